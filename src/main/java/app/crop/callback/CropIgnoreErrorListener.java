@@ -1,0 +1,18 @@
+package app.crop.callback;
+
+import com.norsato.heartcrownphotoeditor.ui.crop.CropActivity;
+
+public class CropIgnoreErrorListener implements c.e.a.h.c_2 {
+    public final CropActivity activity;
+
+    public CropIgnoreErrorListener(CropActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Does nothing: the throwable is dropped and the activity is left untouched.
+     */
+    @Override
+    public void a(Throwable throwable) {
+    }
+}

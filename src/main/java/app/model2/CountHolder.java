@@ -1,0 +1,12 @@
+package app.model2;
+
+/**
+ * Mutable box for one int count; the public field may change at any time.
+ */
+public class CountHolder {
+    public int value;
+
+    public CountHolder(int value) {
+        this.value = value;
+    }
+}

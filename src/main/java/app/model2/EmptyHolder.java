@@ -1,0 +1,6 @@
+package app.model2;
+
+/**
+ * Has no fields; an instance carries only its type, no data.
+ */
+public class EmptyHolder { }

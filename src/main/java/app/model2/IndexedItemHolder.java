@@ -1,0 +1,18 @@
+package app.model2;
+
+import app.model.FilterItem;
+
+/**
+ * loadImage treats a null item as the original image; the no-arg constructor leaves it null.
+ */
+public class IndexedItemHolder {
+    public int index;
+    public FilterItem item;
+
+    public IndexedItemHolder() {}
+
+    public IndexedItemHolder(int index, FilterItem item) {
+        this.index = index;
+        this.item = item;
+    }
+}

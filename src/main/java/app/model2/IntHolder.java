@@ -1,0 +1,12 @@
+package app.model2;
+
+/**
+ * setIntensity copies value as the filter strength; 50 means no brightness change.
+ */
+public class IntHolder {
+    public int value;
+
+    public IntHolder(int value) {
+        this.value = value;
+    }
+}

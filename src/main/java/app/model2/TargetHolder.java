@@ -1,0 +1,14 @@
+package app.model2;
+
+import app.model.TextStyle;
+
+/**
+ * Holds one TextStyle target; the public field may be reassigned later.
+ */
+public class TargetHolder {
+    public TextStyle target;
+
+    public TargetHolder(TextStyle target) {
+        this.target = target;
+    }
+}

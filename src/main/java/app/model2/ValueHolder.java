@@ -1,0 +1,12 @@
+package app.model2;
+
+/**
+ * Mutable box for one int; the public field may change after construction.
+ */
+public class ValueHolder {
+    public int value;
+
+    public ValueHolder(int value) {
+        this.value = value;
+    }
+}

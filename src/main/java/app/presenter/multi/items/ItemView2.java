@@ -1,0 +1,15 @@
+package app.presenter.multi.items;
+
+import com.app.editor.core.mvp.MvpView;
+import app.model.TextStyle;
+
+import java.util.List;
+
+/**
+ * Receives the text styles once they are loaded.
+ */
+public interface ItemView2 extends MvpView {
+
+    void showItems(List<TextStyle> newItems);
+
+}

@@ -1,0 +1,53 @@
+package com.norsato.heartcrownphotoeditor.ui.edit.adapter;
+
+import a.u.t;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import app.base.adapter.BaseViewHolder;
+import app.base.adapter.ItemViewHolder;
+import app.base.adapter.OnItemClickListener;
+
+import com.norsato.heartcrownphotoeditor.R;
+
+import java.util.List;
+
+/**
+ * Each item is a String passed with the row's ImageView to t.W. This adapter keeps no selection
+ * state.
+ */
+public class StickerItemAdapter extends ItemViewHolder<String, StickerItemAdapter.ViewHolder> {
+
+  public StickerItemAdapter(Context context, List<String> list, OnItemClickListener onItemClickListener) {
+    super(context, list, onItemClickListener);
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.item_sticker;
+  }
+
+  @Override
+  public ViewHolder createViewHolder(View view) {
+    return new ViewHolder(view);
+  }
+
+  @Override
+  public void bind(ViewHolder holder, int position, String item) {
+    // Runs on every bind, so a recycled row is handed its current item rather than an earlier one.
+    t.W(holder.imageView, item);
+  }
+
+  public static class ViewHolder extends BaseViewHolder {
+
+    @BindView
+    public ImageView imageView;
+    public ViewHolder(View itemView) {
+      super(itemView);
+    }
+  }
+}

@@ -1,0 +1,151 @@
+package com.norsato.heartcrownphotoeditor.ui.edit.feature.filter;
+
+import a.u.t;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import app.model.FilterItem;
+import app.model2.IndexedItemHolder;
+import app.model2.IntHolder;
+import app.presenter.thumb.ThumbPresenter;
+import app.presenter.thumb.ThumbPresenterImpl;
+import app.presenter.thumb.ThumbView;
+
+import app.photo.editor.base.adapter.ItemViewHolder;
+import app.photo.editor.base.adapter.OnItemClickListener;
+import app.photo.editor.base.fragment.BasePresenter;
+import app.photo.editor.base.fragment.BasePresenterFragment;
+
+import com.norsato.heartcrownphotoeditor.R;
+import com.norsato.heartcrownphotoeditor.ui.edit.adapter.FilterAdapter;
+
+import java.util.List;
+
+/**
+ * Shows filter thumbnails and a brightness seek bar. Filter choices and brightness values are
+ * passed to t.Y.
+ */
+public class FilterFragment extends BasePresenterFragment implements ThumbView {
+    @BindView
+    public RecyclerView recyclerView;
+    @BindView
+    public SeekBar skBrightness;
+    @BindView
+    public ProgressBar progress;
+    public FilterAdapter adapter;
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new ThumbPresenterImpl(C(), this);
+    }
+
+    /**
+     * Keys and defaults must match newInstance. A missing path reads as "" and a missing
+     * brightness reads as 100.
+     */
+    @Override
+    public void loadData() {
+        String pathOri = h.getString("data", "");
+        int bringhtness = h.getInt("bringhtness", 100);
+        ((ThumbPresenter) presenter).loadThumb(pathOri, bringhtness);
+    }
+
+    /**
+     * The key keeps the spelling "bringhtness". loadData reads the same string, so both must
+     * change together.
+     */
+    public static FilterFragment newInstance(String pathOri, int bringhtness) {
+        Bundle bundle = new Bundle();
+        bundle.putString("data", pathOri);
+        bundle.putInt("bringhtness", bringhtness);
+        FilterFragment fragment = new FilterFragment();
+        fragment.C0(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_filter;
+    }
+
+    @Override
+    public void initView() {
+        skBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int value, boolean fromUser) {
+
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            // Sending only when the touch ends gives one IntHolder per drag, carrying the final
+            // value rather than one value per step.
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                t.Y(new IntHolder(seekBar.getProgress()));
+            }
+        });
+    }
+
+    @Override
+    public void showMediaItems(List<FilterItem> mediaItems) {
+        adapter = new FilterAdapter(C(), mediaItems,
+                new OnItemClickListener() {
+                    @Override
+                    public void onItemClick(ItemViewHolder view, int position, Object item) {
+                        FilterItem filterItem = (FilterItem) item;
+                        if (filterItem.name == null || filterItem.bitmap == null) { // item without data clears the selection
+                            int idFil = adapter.selectedPosition;
+                            adapter.selectedPosition = -1;
+                            // Only a real previous position is passed on; -1 means nothing was
+                            // selected.
+                            if (idFil != -1) {
+                                adapter.c(idFil);
+                            }
+                            t.Y(new IndexedItemHolder());
+                        } else {
+                            int idFil = adapter.selectedPosition;
+                            boolean sendEvent;
+                            // Tapping the filter that is already selected sends nothing.
+                            if (position == idFil) {
+                                sendEvent = false;
+                            } else {
+                                // The new position is stored before both calls, so the old row and
+                                // the new row see the updated selection.
+                                adapter.selectedPosition = position;
+                                adapter.c(idFil);
+                                adapter.c(adapter.selectedPosition);
+                                sendEvent = true;
+                            }
+                            if (sendEvent) {
+                                IndexedItemHolder itemHolder = new IndexedItemHolder(position, filterItem);
+                                t.Y(itemHolder);
+                            }
+                        }
+                    }
+                });
+
+        recyclerView.setAdapter(adapter);
+        // The spinner is hidden only once the adapter is attached.
+        progress.setVisibility(View.GONE);
+    }
+
+    /**
+     * Setting progress from code never reaches onStopTrackingTouch, so no IntHolder is sent from
+     * here.
+     */
+    @Override
+    public void showPosition(int position) {
+        skBrightness.setProgress(position);
+    }
+}

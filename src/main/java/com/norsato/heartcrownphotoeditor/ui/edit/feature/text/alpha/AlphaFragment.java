@@ -1,0 +1,82 @@
+package com.norsato.heartcrownphotoeditor.ui.edit.feature.text.alpha;
+
+import a.u.t;
+
+import android.os.Bundle;
+import android.widget.SeekBar;
+
+import app.common.core.base.screen.BaseEventBusFragment;
+import app.model2.FloatHolder;
+import app.model2.TextStickerHolder;
+
+import butterknife.BindView;
+
+import com.norsato.heartcrownphotoeditor.R;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Opacity slider for text. It forwards user drags and mirrors the alpha carried by
+ * TextStickerHolder events.
+ */
+public class AlphaFragment extends BaseEventBusFragment {
+
+    @BindView
+    public SeekBar skOpacity;
+
+    @Override
+    public void initViews() {
+        skOpacity.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // setProgress in onEventChangeSticker also fires this callback. Forwarding only
+                // user changes keeps that value from being sent back out.
+                if (fromUser) {
+                    // Assumes the slider's max is 100, so progress 75 becomes 0.75f.
+                    t.Y(new FloatHolder(progress / 100.0f));
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+    }
+
+    public static AlphaFragment newInstance() {
+        Bundle bundle = new Bundle();
+        AlphaFragment fragment = new AlphaFragment();
+        fragment.C0(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_text_alpha;
+    }
+
+    @Override
+    public void initData() {
+        t.f0(this);
+    }
+
+    /**
+     * t.o0 runs before super.c0 and pairs with t.f0 in initData.
+     */
+    @Override
+    public void c0() {
+        t.o0(this);
+        super.c0();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventChangeSticker(TextStickerHolder stickerHolder) {
+        // Inverse of the slider mapping. The cast truncates, so an alpha of 0.756f shows as 75.
+        skOpacity.setProgress((int) (stickerHolder.sticker.getAlpha() * 100));
+    }
+}

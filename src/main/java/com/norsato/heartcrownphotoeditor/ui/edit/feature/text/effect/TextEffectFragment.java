@@ -1,0 +1,82 @@
+package com.norsato.heartcrownphotoeditor.ui.edit.feature.text.effect;
+
+import a.u.t;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import app.model.TextStyle;
+import app.model2.TargetHolder;
+import app.presenter.multi.items.ItemPresenter;
+import app.presenter.multi.items.ItemPresenterImpl;
+import app.presenter.multi.items.ItemView2;
+
+import app.lib.core.base.adapter.ItemViewHolder;
+import app.lib.core.base.adapter.OnItemClickListener;
+import app.lib.core.base.mvp.BasePresenter;
+import app.lib.core.base.mvp.BasePresenterFragment;
+
+import com.norsato.heartcrownphotoeditor.R;
+import com.norsato.heartcrownphotoeditor.ui.edit.adapter.EffectTextAdapter;
+
+import java.util.List;
+
+/**
+ * Lists text styles from the item presenter. Tapping one wraps the chosen TextStyle in a
+ * TargetHolder and passes it to t.Y.
+ */
+public class TextEffectFragment extends BasePresenterFragment implements ItemView2 {
+
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+    @BindView(R.id.progress)
+    public ProgressBar progress;
+
+    public EffectTextAdapter effectAdapter;
+
+    public static TextEffectFragment newInstance() {
+        Bundle args = new Bundle();
+        TextEffectFragment f0 = new TextEffectFragment();
+        f0.C0(args);
+        return f0;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new ItemPresenterImpl(this.C(), this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_text_effect;
+    }
+
+    @Override
+    public void loadData() {
+        ((ItemPresenter) this.presenter).load();
+    }
+
+    /**
+     * A new adapter is built on every call, so a repeated load replaces the list rather than
+     * adding to it. The progress bar is hidden only once items arrive.
+     */
+    @Override
+    public void showItems(List<TextStyle> items) {
+        effectAdapter = new EffectTextAdapter(this.C(), items, new OnItemClickListener() {
+            @Override
+            public void onItemClick(ItemViewHolder holder, int position, Object data) {
+                // The adapter must pass TextStyle objects as data, or this cast throws
+                // ClassCastException.
+                TextStyle style = (TextStyle) data;
+                t.Y(new TargetHolder(style));
+            }
+        });
+        recyclerView.setAdapter(effectAdapter);
+        progress.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,129 @@
+package com.norsato.heartcrownphotoeditor.ui.edit.feature.text.font;
+
+import a.u.t;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import app.model.FontItem;
+import app.model2.TextStickerHolder;
+import app.model2.TypefaceStyle;
+import app.presenter.multi.models.ModelPresenter;
+import app.presenter.multi.models.ModelPresenterImpl;
+import app.presenter.multi.models.ModelView;
+
+import app.lib.core.base.adapter.OnItemClickListener;
+import app.lib.core.base.adapter.ItemViewHolder;
+import app.lib.core.base.mvp.BasePresenter;
+import app.lib.core.base.mvp.BasePresenterFragment;
+
+import com.norsato.heartcrownphotoeditor.R;
+import com.norsato.heartcrownphotoeditor.ui.edit.adapter.FontAdapter;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.List;
+
+/**
+ * Font picker that keeps its highlighted row in step with both taps and the current sticker's
+ * font.
+ */
+public class TextFontFragment extends BasePresenterFragment implements ModelView {
+
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+    @BindView(R.id.progress)
+    public ProgressBar progress;
+
+    public FontAdapter fontAdapter;
+
+    public static TextFontFragment newInstance() {
+        Bundle args = new Bundle();
+        TextFontFragment f0 = new TextFontFragment();
+        f0.C0(args);
+        return f0;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new ModelPresenterImpl(this.C(), this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_text_font;
+    }
+
+    @Override
+    public void loadData() {
+        // subscribe to sticker change events
+        t.f0(this);
+        ((ModelPresenter) this.presenter).load();
+    }
+
+    /**
+     * Counterpart of the t.f0 call in loadData; both calls take this fragment.
+     */
+    @Override
+    public void c0() {
+        t.o0(this);
+        F = true;
+    }
+
+    @Override
+    public void showModels(List<FontItem> models) {
+        fontAdapter = new FontAdapter(this.C(), models, new OnItemClickListener() {
+            @Override
+            public void onItemClick(ItemViewHolder holder, int position, Object data) {
+                FontItem fontItem = (FontItem) data;
+                // -1 means no row is selected, so only positions other than -1 are refreshed. For
+                // example, moving from row 2 to row 5 refreshes rows 5 and 2, while a first tap
+                // refreshes only the new row.
+                int previous = fontAdapter.selectedPosition;
+                // move the selection and refresh the new and the old row
+                if (position != previous) {
+                    fontAdapter.selectedPosition = position;
+                    if (position != -1) {
+                        fontAdapter.c(position);
+                    }
+                    if (previous != -1) {
+                        fontAdapter.c(previous);
+                    }
+                }
+                // Posted even when the already selected row is tapped again. The row position
+                // travels with the typeface.
+                t.Y(new TypefaceStyle(fontItem.typeface, position));
+            }
+        });
+        recyclerView.setAdapter(fontAdapter);
+        progress.setVisibility(View.GONE);
+    }
+
+    /**
+     * Delivered on the main thread because it touches the adapter. Events that arrive before
+     * showModels are ignored while fontAdapter is still null. The same -1 rule as the tap handler
+     * applies.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onStickerChangeEvent(TextStickerHolder stickerHolder) {
+        if (fontAdapter != null) {
+            int fontPosition = stickerHolder.sticker.getFontPosition();
+            int previous = fontAdapter.selectedPosition;
+            if (fontPosition != previous) {
+                fontAdapter.selectedPosition = fontPosition;
+                if (fontPosition != -1) {
+                    fontAdapter.c(fontPosition);
+                }
+                if (previous != -1) {
+                    fontAdapter.c(previous);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.norsato.heartcrownphotoeditor.ui.edit.feature.tools;
+
+import a.u.t;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.OnClick;
+
+import app.model2.TransformCommand;
+import app.presenter.base.ContextView;
+import app.presenter.base.ContextPresenter;
+
+import app.lib.core.base.mvp.BasePresenter;
+import app.lib.core.base.mvp.BasePresenterFragment;
+
+import com.norsato.heartcrownphotoeditor.R;
+
+/**
+ * Transform toolbar. Each button posts a TransformCommand with exactly one flag set.
+ */
+public class ToolsFragment extends BasePresenterFragment implements ContextView {
+
+    public static ToolsFragment newInstance() {
+        Bundle args = new Bundle();
+        ToolsFragment f0 = new ToolsFragment();
+        f0.C0(args);
+        return f0;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_tools;
+    }
+
+    /**
+     * Nothing to load; the presenter is created, but this view only posts commands.
+     */
+    @Override
+    public void loadData() {
+    }
+
+    @OnClick({R.id.left, R.id.right, R.id.horizontal, R.id.vertical, R.id.fill})
+    public void onViewClicked(View view) {
+        TransformCommand command = new TransformCommand();
+        // Button ids map as written: horizontal sets flipVertical, vertical sets flipHorizontal
+        // and fill sets reset. An unknown id posts a command with no flag set.
+        switch (view.getId()) {
+            case R.id.left:
+                command.rotateLeft = true;
+                break;
+            case R.id.right:
+                command.rotateRight = true;
+                break;
+            case R.id.horizontal:
+                command.flipVertical = true;
+                break;
+            case R.id.vertical:
+                command.flipHorizontal = true;
+                break;
+            case R.id.fill:
+                command.reset = true;
+                break;
+        }
+        t.Y(command);
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new ContextPresenter(this.C(), this);
+    }
+}

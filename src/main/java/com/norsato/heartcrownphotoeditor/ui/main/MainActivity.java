@@ -1,0 +1,609 @@
+package com.norsato.heartcrownphotoeditor.ui.main;
+
+import a.u.t;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import app.editor.core.base.util.CameraPermissionRequest;
+import app.editor.core.base.util.FileUtils;
+import app.editor.core.base.util.GalleryPermissionRequest;
+import app.editor.core.base.util.InterstitialAds;
+import app.editor.core.base.util.PermissionCallback;
+import app.editor.core.base.view.BaseActivity;
+import app.config.StoragePaths;
+import app.editor.core.ui.main.DownloadClickListener;
+import app.editor.core.ui.main.ExitClickListener;
+import app.editor.core.ui.main.MainPresenter;
+import app.editor.core.ui.main.MainView;
+
+import butterknife.OnClick;
+
+import c.d.b.c.a.u.j_2;
+import c.d.b.c.f.a.cl2;
+import c.d.b.c.f.a.e0;
+import c.d.b.c.f.a.gb;
+import c.d.b.c.f.a.h5;
+import c.d.b.c.f.a.il2;
+import c.d.b.c.f.a.jk2;
+import c.d.b.c.f.a.nl2;
+import c.d.b.c.f.a.yl2;
+import c.d.c.j.a0.m;
+import c.d.c.j.a_2$a;
+import c.d.c.j.e_2;
+import c.d.c.j.h_2;
+import c.d.c.j.i_2;
+import c.d.c.j.o;
+import c.d.c.j.p;
+import c.d.c.j.u;
+import c.d.c.j.y.l;
+import c.d.c.j.y.r0;
+import c.d.c.j.y.v0;
+import c.d.c.j.y.y;
+import c.d.c.j.y.y0.f_2;
+import c.d.c.j.y.y0.k;
+
+import com.norsato.heartcrownphotoeditor.R;
+import com.norsato.heartcrownphotoeditor.object.User;
+import com.norsato.heartcrownphotoeditor.ui.crop.CropActivity;
+import com.norsato.heartcrownphotoeditor.ui.edit.EditActivity;
+import com.norsato.heartcrownphotoeditor.ui.folder.FolderActivity;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Home screen. It starts the camera, gallery and crop flows, loads a native ad, reads data from
+ * the app15 database node and decides what the back key shows before exiting.
+ */
+public class MainActivity extends BaseActivity<MainView, MainPresenter> implements MainView {
+    /**
+     * Request codes matched in onActivityResult. Gallery and camera results are sent to crop with
+     * CROP_IMPORT, and that result then opens the editor.
+     */
+    public static final int GALLERY_IMPORT = 11, CAMERA_IMPORT = 12, CROP_IMPORT = 13;
+    public Uri cameraUri;
+    public TemplateView templateView;
+    public boolean firstRun = true;
+    public ImageView imMenu;
+    public e_2 database, databaseRef;
+    public String userName, userDes, userImage, screenUrl, packageLink, packName;
+    public Integer number;
+    public CardView imLogo;
+
+    @Override
+    public void onCreate() {
+        FirebaseAnalytics mFirebaseAnalytics;
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+
+
+        SharedPreferences settings = getSharedPreferences("OPENING_APP_COUNT", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = settings.edit();
+        int countApp = getOpenCount();
+        countApp++;
+        // commit writes synchronously, so getOpenCount below already returns this launch's value.
+        editor.putInt("numOfOpenning", countApp);
+        editor.commit();
+        // Counts 1 to 3 show nothing. From then on only even counts show an interstitial, e.g. 4,
+        // 6 and 8 do, 5 and 7 do not.
+        if (getOpenCount() >= 3 && getOpenCount() % 2 == 0) {
+            InterstitialAds.getInstance().show(new InterstitialAds.Callback() {
+                @Override
+                public void onAdClosed() {
+                }
+            });
+        }
+
+        templateView = findViewById(R.id.my_template);
+        imMenu = findViewById(R.id.img_menu);
+        imLogo = findViewById(R.id.imLogo);
+        t.J(this, getString(R.string.app_ad_unit_id));
+
+        // Build the native ad loader and request an ad.
+        String adUnitId = getString(R.string.goc_ad_unit_id);
+        t.k(this, "context cannot be null");
+        cl2 clientFactory = nl2.j.b;
+        gb adapterCreator = new gb();
+        // A missing client factory ends onCreate with a NullPointerException before any ad is
+        // requested.
+        if (clientFactory == null) {
+            throw null;
+        }
+        yl2 adLoaderBuilder = (yl2) new il2(clientFactory, this, adUnitId, adapterCreator).b(this, false);
+        j_2.a_2 nativeAdListener = new j_2.a_2() {
+            // A loaded ad makes the template replace the menu image. The failure listener below
+            // reverses this.
+            @Override
+            public void a(j_2 unifiedNativeAd) {
+                c.d.b.a.a.a_2 styles = new c.d.b.a.a.a_2();
+                templateView.setVisibility(View.VISIBLE);
+                imMenu.setVisibility(View.GONE);
+                templateView.setStyles(styles);
+                templateView.setNativeAd(unifiedNativeAd);
+
+            }
+        };
+        try {
+            // The unreachable throw makes the RemoteException catch legal in Java, which rejects a
+            // catch for a checked exception the try block cannot throw.
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoaderBuilder.E1(new h5(nativeAdListener));
+        } catch (RemoteException e) {
+            e0.C3("Failed to add google native ad listener", e);
+        }
+        c.d.b.c.a.c_2 adListener = new c.d.b.c.a.c_2() {
+            @Override
+            public void c(int errorCode) {
+                imMenu.setVisibility(View.VISIBLE);
+                templateView.setVisibility(View.GONE);
+            }
+        };
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoaderBuilder.j2(new jk2(adListener));
+        } catch (RemoteException e) {
+            e0.C3("Failed to set AdListener.", e);
+        }
+        c.d.b.c.a.d_2 adLoader;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoader = new c.d.b.c.a.d_2(this, adLoaderBuilder.O3());
+        } catch (RemoteException e) {
+            e0.w3("Failed to build AdLoader.", e);
+            adLoader = null;
+        }
+        adLoader.a(new c.d.b.c.a.e_2.a_2().a());
+
+        // Resolve the database and read the "app15" node.
+        final c.d.c.c_2 firebaseApp = c.d.c.c_2.b();
+        firebaseApp.a();
+        String databaseUrl = firebaseApp.c_4.c_4;
+        if (databaseUrl == null) {
+            firebaseApp.a();
+            if (firebaseApp.c_4.g == null) {
+                throw new c.d.c.j.d_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+            }
+            StringBuilder append = new StringBuilder().append("https://");
+            firebaseApp.a();
+            databaseUrl = append.append(firebaseApp.c_4.g).append("-default-rtdb.firebaseio.com").toString();
+        }
+        final h_2 firebaseDatabase;
+        // Lookup is serialized on the class. An empty URL is rejected, and so is one with a path
+        // after the host: the URL must name the database root.
+        synchronized (h_2.class) {
+            if (TextUtils.isEmpty(databaseUrl)) {
+                throw new c.d.c.j.d_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+            }
+            t.k(firebaseApp, "Provided FirebaseApp must not be null.");
+            firebaseApp.a();
+            i_2 databaseComponent = firebaseApp.d.a(i_2.class);
+            t.k(databaseComponent, "Firebase Database component is not present.");
+            f_2 parsedUrl = k.e(databaseUrl);
+            if (!parsedUrl.b.isEmpty()) {
+                throw new c.d.c.j.d_2("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.b.toString());
+            }
+            firebaseDatabase = databaseComponent.a(parsedUrl.a);
+        }
+        // Field c is filled lazily and at most once per database instance, under that instance's
+        // lock. A null field a ends here with a NullPointerException.
+        synchronized (firebaseDatabase) {
+            if (firebaseDatabase.c == null) {
+                if (firebaseDatabase.a == null) {
+                    throw null;
+                }
+                firebaseDatabase.c = y.a(firebaseDatabase.b, firebaseDatabase.a, firebaseDatabase);
+            }
+        }
+        database = new e_2(firebaseDatabase.c, l.f);
+        // The exit dialog and the number check in onKeyDown use values read from the children of
+        // this node.
+        databaseRef = database.a("app15");
+
+
+        u userListener = new u() {
+            @Override
+            public void b(c.d.c.j.b_2 snapshot) {
+                // Each child overwrites every field, so with several children the last one wins.
+                // With no children, the fields keep their previous values, which are null before
+                // the first read.
+                Iterator<m> iterator = snapshot.a.iterator();
+                c.d.c.j.a_2 children = new c.d.c.j.a_2(snapshot, iterator);
+                a_2$a childIterator = new a_2$a(children);
+                while (childIterator.hasNext()) {
+                    User user1 = c.d.c.j.y.y0.m.a_2.b(((c.d.c.j.b_2) childIterator.next()).a.c_4.getValue(), User.class);
+                    userName = user1.getName();
+                    userDes = user1.getDes();
+                    userImage = user1.getImage();
+                    screenUrl = user1.getScreen();
+                    packageLink = user1.getLink();
+                    packName = user1.getPack();
+                    number = user1.getNumber();
+                    Log.d("abcd12", user1.getName() + " " + user1.getDes() + " " + user1.getImage() + " " + user1.getLink() + " " + user1.getScreen() + " " + user1.getPack());
+
+                }
+            }
+
+            @Override
+            public void a(c.d.c.j.c_2 error) {
+            }
+        };
+
+        // Register the listener on the reference.
+        p query = databaseRef;
+        r0 registration = new r0(query.a, new c.d.c.j.m(query, userListener),
+                new c.d.c.j.y.z0.k(query.b, query.c_4));
+        v0 eventManager = v0.b;
+        synchronized (eventManager.a) {
+            // The registration is listed under a key equal to itself. Unless registration.f.b()
+            // holds, it is also listed under a registration rebuilt with the spec from k.a.
+            List<c.d.c.j.y.j_2> registrations = eventManager.a.get(registration);
+            if (registrations == null) {
+                registrations = new ArrayList<>();
+                eventManager.a.put(registration, registrations);
+            }
+            registrations.add(registration);
+            if (!registration.f.b()) {
+                c.d.c.j.y.z0.k defaultSpec = c.d.c.j.y.z0.k.a(registration.f.a);
+                r0 defaultRegistration = new r0(registration.d, registration.e, defaultSpec);
+                List<c.d.c.j.y.j_2> defaultRegistrations = eventManager.a.get(defaultRegistration);
+                if (defaultRegistrations == null) {
+                    defaultRegistrations = new ArrayList<>();
+                    eventManager.a.put(defaultRegistration, defaultRegistrations);
+                }
+                defaultRegistrations.add(registration);
+            }
+            registration.c_4 = true;
+            k.d(!registration.a(), "");
+            k.d(registration.b == null, "");
+            registration.b = eventManager;
+        }
+        // All bookkeeping under the lock is done before the registration is passed to query.a.m.
+        query.a.m(new o(query, registration));
+
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent imageReturnedIntent) {
+        super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
+        // Any cancelled or failed result, crop included, is dropped here.
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        Uri uri;
+        switch (requestCode) {
+            case GALLERY_IMPORT:
+                if (imageReturnedIntent == null || imageReturnedIntent.getData() == null) {
+                    return;
+                }
+                uri = imageReturnedIntent.getData();
+                break;
+            case CAMERA_IMPORT:
+                // cameraUri has to be set before the capture starts. Without it the result is
+                // ignored.
+                if (cameraUri == null) {
+                    return;
+                }
+                String cameraPath = FileUtils.getPath(this, cameraUri);
+                // A null path or the literal No File Selected! counts as a failed capture and is
+                // reported instead of cropped.
+                if (cameraPath == null || cameraPath.equals("No File Selected!")) {
+                    Toast.makeText(this, getString(R.string.error_pick_camera), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                uri = cameraUri;
+                break;
+            case CROP_IMPORT:
+                // The cropped image path arrives in the data extra and opens the editor without a
+                // second crop.
+                String path = imageReturnedIntent.getStringExtra("data");
+                EditActivity.start(this, path);
+                return;
+            default:
+                return;
+        }
+        CropActivity.startCrop(this, FileUtils.getPath(this, uri), CROP_IMPORT);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            try {
+                // check_first1 defaults to true, and a read failure also counts as true, so the
+                // rate prompt keeps showing until the user accepts it once.
+                SharedPreferences settings = getSharedPreferences("heartcrown", Context.MODE_PRIVATE);
+                firstRun = settings.getBoolean("check_first1", true);
+            } catch (Exception e) {
+                firstRun = true;
+            }
+            ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo activeNetInfo = connec.getActiveNetworkInfo();
+            // Connected here means only that an active network entry exists.
+            final boolean isconnected = activeNetInfo != null;
+            if (isconnected == true) {
+
+                // number is an Integer, so the null check has to come first: == 80 unboxes it.
+                if (number != null) {
+                    if (number == 80) {
+                        String uri = packageLink;
+
+                        PackageManager packageManager = getPackageManager();
+                        boolean installed = false;
+                        try {
+                            // packageLink is used as a package name. If it is found, the linked
+                            // app is installed and the rate prompt is used instead of the exit
+                            // dialog.
+                            packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+                            installed = true;
+                        } catch (PackageManager.NameNotFoundException e) {
+                            // not installed
+                        }
+
+                        if (!installed) {
+                            LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
+                            View layout = inflater.inflate(R.layout.dialog_exit, null);
+                            final Dialog dialog1 = new Dialog(MainActivity.this, R.style.CustomAlertDialog);
+                            dialog1.setContentView(layout);
+                            WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                            layoutParams.copyFrom(dialog1.getWindow().getAttributes());
+                            // The dialog takes 80% of the screen width, e.g. 1080 px gives 864 px.
+                            layoutParams.width = (int) (getResources().getDisplayMetrics().widthPixels * 0.8);
+
+                            dialog1.getWindow().setAttributes(layoutParams);
+                            // Back dismisses the dialog, but a touch outside it does not.
+                            dialog1.setCancelable(true);
+                            dialog1.setCanceledOnTouchOutside(false);
+
+                            ImageView icon = (ImageView) layout.findViewById(R.id.ad_app_icon);
+                            ImageView logo = (ImageView) layout.findViewById(R.id.ad_image);
+                            TextView name = (TextView) layout.findViewById(R.id.ad_headline);
+                            TextView des = (TextView) layout.findViewById(R.id.ad_body);
+                            Button btndown = (Button) layout.findViewById(R.id.btndown);
+                            Button btnexit = (Button) layout.findViewById(R.id.btnexit);
+
+
+                            c.f.a.u.d().e(userImage).a(icon, null);
+                            c.f.a.u.d().e(screenUrl).a(logo, null);
+                            name.setText(userName);
+                            des.setText(userDes);
+
+                            btndown.setOnClickListener(new DownloadClickListener(MainActivity.this));
+
+
+                            btnexit.setOnClickListener(new ExitClickListener(MainActivity.this, dialog1));
+
+                            dialog1.show();
+                            // Returning true consumes the back key, so the activity stays open
+                            // behind the dialog.
+                            return true;
+                        } else {
+                            if (firstRun) {
+                                AlertDialog.Builder dialog;
+                                dialog = new AlertDialog.Builder(MainActivity.this);
+                                dialog.setMessage(getResources().getString(R.string.ad_exit_rate_msg));
+                                dialog.setPositiveButton(getResources().getString(R.string.ad_exit_rate_yes), new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int id) {
+                                        openMarket(MainActivity.this, MainActivity.this.getPackageName());
+
+                                        SharedPreferences settings = getSharedPreferences("heartcrown", Context.MODE_PRIVATE);
+                                        SharedPreferences.Editor editor = settings.edit();
+                                        // Only accepting stores false, so after that the prompt
+                                        // never shows again. Cancel finishes without storing, and
+                                        // the prompt returns on the next launch.
+                                        editor.putBoolean("check_first1", false);
+                                        editor.commit();
+                                        finish();
+                                    }
+                                });
+                                dialog.setNegativeButton(getResources().getString(R.string.ad_exit_rate_cancel),
+                                        new DialogInterface.OnClickListener() {
+                                            @Override
+                                            public void onClick(DialogInterface dialog, int which) {
+                                                finish();
+                                            }
+                                        });
+
+                                dialog.setCancelable(true);
+                                dialog.show();
+                                return true;
+                            }
+
+
+                        }
+
+
+                    } else {
+                        // Same rate prompt as above, used when number is anything but 80.
+                        if (firstRun) {
+                            AlertDialog.Builder dialog;
+                            dialog = new AlertDialog.Builder(MainActivity.this);
+                            dialog.setMessage(getResources().getString(R.string.ad_exit_rate_msg));
+                            dialog.setPositiveButton(getResources().getString(R.string.ad_exit_rate_yes), new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int id) {
+                                    openMarket(MainActivity.this, MainActivity.this.getPackageName());
+
+                                    SharedPreferences settings = getSharedPreferences("heartcrown", Context.MODE_PRIVATE);
+                                    SharedPreferences.Editor editor = settings.edit();
+                                    editor.putBoolean("check_first1", false);
+                                    editor.commit();
+                                    finish();
+                                }
+                            });
+                            dialog.setNegativeButton(getResources().getString(R.string.ad_exit_rate_cancel),
+                                    new DialogInterface.OnClickListener() {
+                                        @Override
+                                        public void onClick(DialogInterface dialog, int which) {
+                                            finish();
+                                        }
+                                    });
+
+                            dialog.setCancelable(true);
+                            dialog.show();
+                            return true;
+                        }
+
+
+                    }
+                } else {
+                    // Same rate prompt, used when no number has been read.
+                    if (firstRun) {
+                        AlertDialog.Builder dialog;
+                        dialog = new AlertDialog.Builder(MainActivity.this);
+                        dialog.setMessage(getResources().getString(R.string.ad_exit_rate_msg));
+                        dialog.setPositiveButton(getResources().getString(R.string.ad_exit_rate_yes), new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int id) {
+                                openMarket(MainActivity.this, MainActivity.this.getPackageName());
+
+                                SharedPreferences settings = getSharedPreferences("heartcrown", Context.MODE_PRIVATE);
+                                SharedPreferences.Editor editor = settings.edit();
+                                editor.putBoolean("check_first1", false);
+                                editor.commit();
+                                finish();
+                            }
+                        });
+                        dialog.setNegativeButton(getResources().getString(R.string.ad_exit_rate_cancel),
+                                new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        finish();
+                                    }
+                                });
+
+                        dialog.setCancelable(true);
+                        dialog.show();
+                        return true;
+                    }
+
+
+                }
+            }
+            // Reached with no network, or when no dialog applies: the activity simply finishes.
+            finish();
+            return true;
+        }
+        // Keys other than back keep the default handling.
+        return super.onKeyDown(keyCode, event);
+
+
+    }
+
+    @OnClick({R.id.pickCamera, R.id.pickGallery, R.id.myFoler, R.id.share, R.id.tvPolicy, R.id.more})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.pickCamera:
+                t.h0(this, StoragePaths.cameraPermissions, new CameraPermissionRequest(this, new PermissionCallback() {
+                }, CAMERA_IMPORT));
+                break;
+            case R.id.pickGallery:
+                t.h0(this, StoragePaths.storagePermissions, new GalleryPermissionRequest(this, GALLERY_IMPORT));
+                break;
+            case R.id.myFoler:
+                startActivity(FolderActivity.createIntent(this));
+                break;
+            case R.id.share:
+                // The share text ends with the store listing for this app's own package.
+                String appPackageName = getPackageName();
+                String app_name = getResources().getString(R.string.app_name);
+                String link_app = "New " + app_name + " on GOOGLE PLAY Download Now" + " \n " + app_name + " " + "\n " +
+                        "https://play.google.com/store/apps/details?id=" + appPackageName;
+                Intent i = new Intent(Intent.ACTION_SEND);
+                i.setType("text/plain");
+                i.putExtra(Intent.EXTRA_SUBJECT, app_name);
+                i.putExtra(Intent.EXTRA_TEXT, link_app);
+                startActivity(i);
+                break;
+            case R.id.tvPolicy:
+                String url = "https://policy.example/privacy";
+                Intent i2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                startActivity(i2);
+                break;
+            case R.id.more:
+
+                try {
+                    // The market scheme needs a store app. Without one, the web listing opens
+                    // instead.
+                    this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Sample+Publisher")));
+                } catch (ActivityNotFoundException e) {
+                    this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/developer?id=Sample+Publisher")));
+                }
+                break;
+        }
+    }
+
+    public static Intent getStartIntent(Context context) {
+        Intent starter = new Intent(context, MainActivity.class);
+        // CLEAR_TASK together with NEW_TASK empties the existing task, so MainActivity becomes its
+        // only activity.
+        starter.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        return starter;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public MainPresenter createPresenter() {
+        return new MainPresenter(this, this);
+    }
+
+    public int getOpenCount() {
+        SharedPreferences settings = getSharedPreferences("OPENING_APP_COUNT", Context.MODE_PRIVATE);
+        // Returns 0 until the first launch has been counted.
+        return settings.getInt("numOfOpenning", 0);
+    }
+
+    public void openMarket(Context context, String package_name)  {
+        Intent intent;
+        try {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + package_name));
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException anfe) {
+
+            try {
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + package_name));
+                context.startActivity(intent);
+            } catch (Exception e) {
+                // Reached when both the market scheme and the web URL fail. The toast uses this
+                // activity, not the context passed in.
+                Toast.makeText(this, "unable to find market app", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}
