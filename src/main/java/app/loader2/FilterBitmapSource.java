@@ -4,18 +4,22 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import app.model.FilterItem;
-import c.b.a.j.ImageUtils;
+import com.app.editor.util.ImageUtils;
 
-import e.a.d_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import g.a.a.a.a.g.e_2;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
 
 import java.io.InputStream;
 
 /**
  * Renders imagePath through assetFilter, if any, then a brightness step derived from strength.
  */
-public class FilterBitmapSource implements d_2<Bitmap> {
+public class FilterBitmapSource implements ObservableOnSubscribe<Bitmap> {
 
     public final SchedulerConfig schedulers;
     public final Context context;
@@ -32,53 +36,45 @@ public class FilterBitmapSource implements d_2<Bitmap> {
     }
 
     @Override
-    public void a(e.a.c_2<Bitmap> e) {
+    public void subscribe(ObservableEmitter<Bitmap> e) {
         Bitmap source = ImageUtils.getInstance().loadBitmap(context, imagePath);
         Bitmap result = null;
 
         // Any exception thrown in here is swallowed and leaves result null.
         try {
-            g.a.a.a.a.a_2 gpuImage = new g.a.a.a.a.a_2(context);
+            GPUImage gpuImage = new GPUImage(context);
 
-            g.a.a.a.a.g.d_2 group = new g.a.a.a.a.g.d_2();
-            e_2 lutFilter = new e_2();
-            g.a.a.a.a.g.a_2 brightnessFilter = new g.a.a.a.a.g.a_2();
+            GPUImageFilterGroup group = new GPUImageFilterGroup();
+            GPUImageToneCurveFilter lutFilter = new GPUImageToneCurveFilter();
+            GPUImageBrightnessFilter brightnessFilter = new GPUImageBrightnessFilter();
 
             // A null assetFilter skips the asset stage, leaving only the brightness step.
             if (assetFilter != null) {
                 InputStream is = context.getAssets().open(assetFilter.name);
-                lutFilter.l(is);
-                group.i.add(lutFilter);
-                group.k();
+                lutFilter.setFromCurveFileInputStream(is);
+                group.addFilter(lutFilter);
                 is.close();
             }
 
             // Maps strength around 50: 50 gives 0, 0 gives -0.5, 100 gives 0.5.
             float brightness = ((float) strength - 50) / 100;
-            brightnessFilter.j(brightness);
-            group.i.add(brightnessFilter);
-            group.k();
+            brightnessFilter.setBrightness(brightness);
+            group.addFilter(brightnessFilter);
 
             // set the image and the filter group on the renderer
-            gpuImage.d = source;
-            gpuImage.a.e(source, false);
-            gpuImage.c = group;
-            g.a.a.a.a.e_2 renderer = gpuImage.a;
-            renderer.d(new g.a.a.a.a.c_2(renderer, group));
+            gpuImage.setImage(source);
+            gpuImage.setFilter(group);
 
-            result = gpuImage.a();
+            result = gpuImage.getBitmapWithFilterApplied();
         }
         catch (Exception ignore) {}
 
         // A null result is signalled as a NullPointerException instead of a value.
         if (result != null) {
-            // The emitter must be this concrete type or the cast throws ClassCastException.
-            e.a.k.e.a.b_2.a_2 emitter = (e.a.k.e.a.b_2.a_2) e;
-            emitter.b(result);
+            e.onNext(result);
         } else {
             Throwable throwable = new NullPointerException();
-            e.a.k.e.a.b_2.a_2 emitter = (e.a.k.e.a.b_2.a_2) e;
-            emitter.a(throwable);
+            e.onError(throwable);
         }
     }
 }

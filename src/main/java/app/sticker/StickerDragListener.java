@@ -39,10 +39,10 @@ public class StickerDragListener implements View.OnTouchListener {
                 StickerSelectionListener listener = sticker.listener;
                 if (listener != null) {
                     StickerGroup group = (StickerGroup) listener;
-                    StickerView active = group.activeSticker;
+                    StickerView active = group.currentSticker;
                     if (active != null)
                         active.setActive(false);
-                    group.activeSticker = sticker;
+                    group.currentSticker = sticker;
                     sticker.setActive(true);
                 }
                 break;

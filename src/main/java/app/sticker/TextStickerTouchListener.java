@@ -46,10 +46,10 @@ public class TextStickerTouchListener implements View.OnTouchListener {
                 // Clears the previous active sticker first so only one in the group is active.
                 if (listener != null) {
                     StickerGroup group = (StickerGroup) listener;
-                    StickerView active = group.activeSticker;
+                    StickerView active = group.currentSticker;
                     if (active != null)
                         active.setActive(false);
-                    group.activeSticker = sticker;
+                    group.currentSticker = sticker;
                     sticker.setActive(true);
                 }
                 break;

@@ -15,4 +15,11 @@ public class CropIgnoreErrorListener implements c.e.a.h.c_2 {
     @Override
     public void a(Throwable throwable) {
     }
+
+    /**
+     * The image is loaded and shown by the crop view; nothing else is needed.
+     */
+    @Override
+    public void b() {
+    }
 }

@@ -1,11 +1,11 @@
 package app.edit.controller;
 
-import a.u.t;
+import common.utils.AppUtils;
 
 import androidx.fragment.app.Fragment;
 
-import c.b.a.b.a.ItemViewHolder;
-import c.b.a.b.a.OnItemClickListener;
+import app.base.adapter.ItemViewHolder;
+import app.base.adapter.OnItemClickListener;
 import app.config.Feature;
 
 import com.norsato.heartcrownphotoeditor.ui.edit.EditActivity;
@@ -94,7 +94,7 @@ public class EditFeatureSelector implements OnItemClickListener {
 
         if (fragment != null) {
             // replace feature fragment
-            t.g0(activity, fragment);
+            AppUtils.replaceFragment(activity, fragment);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.edit.controller;
 
 import android.graphics.Bitmap;
 
-import c.b.a.b.d.BasePresenter;
+import com.app.editor.core.mvp.BasePresenter;
 import app.model2.FilterHolder;
 import app.model2.IndexedItemHolder;
 import app.model2.IntHolder;

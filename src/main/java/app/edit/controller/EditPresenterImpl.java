@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Pair;
 
-import a.u.t;
+import common.utils.AppUtils;
 
-import c.b.a.b.d.PresenterBase;
+import com.app.editor.core.mvp.PresenterBase;
 import app.model.FilterItem;
 import app.model2.FilterHolder;
 import app.model2.IndexedItemHolder;
@@ -15,11 +15,14 @@ import app.model2.TransformCommand;
 import app.loader2.FilterBitmapSource;
 import app.loader2.SchedulerConfig;
 import app.loader2.SchedulerProvider;
-import c.b.a.j.ImageUtils;
+import com.app.editor.util.ImageUtils;
 
 import com.norsato.heartcrownphotoeditor.ui.edit.feature.insta.InstaFragment;
 
-import e.a.h.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 public class EditPresenterImpl extends PresenterBase<EditView> implements EditPresenter {
 
@@ -139,11 +142,11 @@ public class EditPresenterImpl extends PresenterBase<EditView> implements EditPr
                 break;
             case 1:
                 Bitmap originBitMap = ImageUtils.getInstance().loadBitmap(context, imagePath);
-                view.showSoftPreview(t.b(context, originBitMap, 7.5f));
+                view.showSoftPreview(AppUtils.blur(context, originBitMap, 7.5f));
                 break;
             case 2:
                 Bitmap originBitMap1 = ImageUtils.getInstance().loadBitmap(context, imagePath);
-                view.showHardPreview(t.b(context, originBitMap1, 7.5f));
+                view.showHardPreview(AppUtils.blur(context, originBitMap1, 7.5f));
                 break;
         }
     }
@@ -170,7 +173,7 @@ public class EditPresenterImpl extends PresenterBase<EditView> implements EditPr
 
     @Override
     public void setPreviewBitmap(Bitmap bitmap) {
-        view.showPreview(t.b(context, bitmap, 2f));
+        view.showPreview(AppUtils.blur(context, bitmap, 2f));
     }
 
     public final void updatePreview() {
@@ -178,28 +181,28 @@ public class EditPresenterImpl extends PresenterBase<EditView> implements EditPr
             SchedulerConfig config = (SchedulerConfig) bitmapLoader;
             FilterBitmapSource src = new FilterBitmapSource(config, context, imagePath, intensity, pendingImage.second);
             // Each call starts a new render; the result is delivered through config.observeOn.
-            b_2 disposable = e.a.b_2.a(src)
-                    .f(config.subscribeOn)
-                    .b(config.observeOn)
-                    .c(new e.a.j.b_2() {
+            Disposable disposable = Observable.create(src)
+                    .subscribeOn(config.subscribeOn)
+                    .observeOn(config.observeOn)
+                    .subscribe(new Consumer() {
                         @Override
-                        public void a(Object o) {
+                        public void accept(Object o) {
                             Bitmap bitmap = (Bitmap) o;
                             // The full result is handed over first, then scalePreview's output as
                             // the preview.
                             view.setFilteredBitmap(bitmap);
                             view.showPreview(scalePreview(bitmap));
                         }
-                    }, new e.a.j.b_2() {
+                    }, new Consumer() {
                         // Failure handler: the throwable is read and dropped, leaving the preview
                         // as it was.
                         @Override
-                        public void a(Object o) {
+                        public void accept(Object o) {
                             Throwable throwable = (Throwable) o;
                         }
-                    }, e.a.k.b.a_2.b, e.a.k.b.a_2.c_4);
+                    }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
-            disposables.c(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -207,7 +210,7 @@ public class EditPresenterImpl extends PresenterBase<EditView> implements EditPr
      * Same factor 2f as setPreviewBitmap, so both previews are prepared alike.
      */
     public final Bitmap scalePreview(Bitmap bitmap) {
-        return t.b(context, bitmap, 2f);
+        return AppUtils.blur(context, bitmap, 2f);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.edit.controller;
 
 import android.graphics.Bitmap;
 
-import c.b.a.b.d.MvpView;
+import com.app.editor.core.mvp.MvpView;
 
 public interface EditView extends MvpView {
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import c.b.a.b.e.SaveDialog;
 
-import com.norsato.heartcrownphotoeditor.ui.edit.EditActivity.SaveCallback;
+import com.norsato.heartcrownphotoeditor.ui.edit.SaveCallback;
 import com.norsato.heartcrownphotoeditor.ui.save.SaveActivity;
 
 public class SaveNavigationCallback implements SaveDialog.Callback {

@@ -5,6 +5,16 @@ import android.content.Context;
 import app.config.StoragePaths;
 import com.app.editor.core.mvp.PresenterBase;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,10 +36,10 @@ public class FolderPresenterImpl extends PresenterBase<FolderView> implements Fo
     @Override
     public void loadFolders() {
         // emits the files of the pictures directory, or an empty list on failure
-        e.a.b_2 source = e.a.b_2.a(
-                new e.a.d_2<List<File>>() {
+        Observable source = Observable.create(
+                new ObservableOnSubscribe<List<File>>() {
                     @Override
-                    public void a(e.a.c_2<List<File>> emitter) {
+                    public void subscribe(ObservableEmitter<List<File>> emitter) {
                         List<File> data;
                         try{
                             File picturesDir = new File(StoragePaths.picturesPath);
@@ -41,18 +51,18 @@ public class FolderPresenterImpl extends PresenterBase<FolderView> implements Fo
                             // If listFiles returns null, Arrays.asList throws and the catch emits
                             // an empty list. listFiles gives no order guarantee.
                             data = Arrays.asList(picturesDir.listFiles());
-                            emitter.b(data);
+                            emitter.onNext(data);
                         }catch (Exception ex){
                             ex.printStackTrace();
                             data = Collections.emptyList();
-                            emitter.b(data);
+                            emitter.onNext(data);
                         }
                     }
                 }
         );
-        e.a.j.c_2 toPaths = new e.a.j.c_2() {
+        Function toPaths = new Function() {
             @Override
-            public Object a(Object o) {
+            public Object apply(Object o) {
                 List files = (List) o;
                 ArrayList<String> paths = new ArrayList<>();
                 for(int i = 0; i< files.size();i++){
@@ -61,12 +71,12 @@ public class FolderPresenterImpl extends PresenterBase<FolderView> implements Fo
                 return paths;
             }
         };
-        e.a.k.b.b_2.a(toPaths, "mapper is null");
-        new e.a.k.e.a.d_2<>(source, toPaths).f(e.a.l.a_2.a)
-                .b(e.a.g.a.a_2.a())
-                .c(new e.a.j.b_2() {
+        ObjectHelper.requireNonNull(toPaths, "mapper is null");
+        source.map(toPaths).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
-                    public void a(Object o) {
+                    public void accept(Object o) {
                         List stringList = (List) o;
                         // Replaced before the emptiness check, so deleteFolder always works on the
                         // latest result, including an empty one.
@@ -77,13 +87,13 @@ public class FolderPresenterImpl extends PresenterBase<FolderView> implements Fo
                             view.showFolders(folderPaths);
                         }
                     }
-                }, new e.a.j.b_2() {
+                }, new Consumer() {
                     @Override
-                    public void a(Object o) {
+                    public void accept(Object o) {
                         // A failed load shows the same empty state as a directory with no files.
                         view.showEmpty();
                     }
-                }, e.a.k.b.a_2.b, e.a.k.b.a_2.c_4);
+                }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override

@@ -6,9 +6,9 @@ import com.app.editor.core.mvp.BasePresenter;
 import com.app.editor.core.mvp.PresenterBase;
 
 /**
- * A presenter that only holds the context and view. It implements the raw BasePresenter type.
+ * A presenter that only holds the context and view.
  */
-public class ContextPresenter extends PresenterBase<ContextView> implements BasePresenter {
+public class ContextPresenter extends PresenterBase<ContextView> implements BasePresenter<ContextView> {
     public ContextPresenter(Context context, ContextView view) {
         super(context,view);
     }

@@ -5,12 +5,17 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.app.editor.core.mvp.PresenterBase;
-import com.app.editor.loader.DataRepository;
+import app.loader.ResourceRepository;
 import app.loader.FilterLoader;
 import com.app.editor.util.ImageUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+
 import java.util.List;
 
 public class ThumbPresenterImpl extends PresenterBase<ThumbView> implements ThumbPresenter{
@@ -39,23 +44,23 @@ public class ThumbPresenterImpl extends PresenterBase<ThumbView> implements Thum
             // decoded at all.
             bitmap = BitmapFactory.decodeFile(path, null);
         }
-        DataRepository repository = (DataRepository) dataSource;
-        e.a.h.b_2 disposable = e.a.b_2.a(new FilterLoader(repository, context, bitmap))
-                .f(repository.workScheduler)
-                .b(repository.mainScheduler)
-                .c(new e.a.j.b_2() {
+        ResourceRepository repository = (ResourceRepository) dataSource;
+        Disposable disposable = Observable.create(new FilterLoader(repository, context, bitmap))
+                .subscribeOn(repository.ioScheduler)
+                .observeOn(repository.mainThreadScheduler)
+                .subscribe(new Consumer() {
                     @Override
-                    public void a(Object o) {
+                    public void accept(Object o) {
                         List data = (List) o;
                         view.showMediaItems(data);
                     }
-                }, new e.a.j.b_2() {
+                }, new Consumer() {
                     @Override
-                    public void a(Object o) {
+                    public void accept(Object o) {
                         // load errors are ignored
                     }
-                }, e.a.k.b.a_2.b, e.a.k.b.a_2.c_4);
-        disposables.c(disposable);
+                }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        disposables.add(disposable);
 
         // Called after the load is set up, not from its result callback.
         view.showPosition(position);

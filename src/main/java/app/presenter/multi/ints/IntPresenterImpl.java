@@ -4,7 +4,12 @@ import android.content.Context;
 
 import com.app.editor.core.mvp.PresenterBase;
 import app.loader.ColorLoader;
-import com.app.editor.loader.DataRepository;
+import app.loader.ResourceRepository;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.List;
 
@@ -16,25 +21,25 @@ public class IntPresenterImpl extends PresenterBase<IntView> implements IntPrese
 
     @Override
     public void load() {
-        DataRepository repository = (DataRepository) dataSource;
+        ResourceRepository repository = (ResourceRepository) dataSource;
         // The values come from ColorLoader. Its results go to showInts and its errors are dropped.
-        e.a.h.b_2 disposable = e.a.b_2.a(new ColorLoader(repository, context))
-                .f(repository.workScheduler)
-                .b(repository.mainScheduler)
-                .c(new e.a.j.b_2() {
+        Disposable disposable = Observable.create(new ColorLoader(repository, context))
+                .subscribeOn(repository.ioScheduler)
+                .observeOn(repository.mainThreadScheduler)
+                .subscribe(new Consumer() {
                     @Override
-                    public void a(Object o) {
+                    public void accept(Object o) {
                         // The raw cast does not check element types, so the list is taken to hold
                         // Integer values.
                         List data = (List) o;
                         view.showInts(data);
                     }
-                }, new e.a.j.b_2() {
+                }, new Consumer() {
                     @Override
-                    public void a(Object o) {
+                    public void accept(Object o) {
                         // load errors are ignored
                     }
-                }, e.a.k.b.a_2.b, e.a.k.b.a_2.c_4);
-        disposables.c(disposable);
+                }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        disposables.add(disposable);
     }
 }

@@ -3,8 +3,13 @@ package app.presenter.multi.items;
 import android.content.Context;
 
 import com.app.editor.core.mvp.PresenterBase;
-import com.app.editor.loader.DataRepository;
+import app.loader.ResourceRepository;
 import app.loader.TextStyleLoader;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.List;
 
@@ -16,25 +21,25 @@ public class ItemPresenterImpl extends PresenterBase<ItemView2> implements ItemP
 
     @Override
     public void load() {
-        DataRepository repository = (DataRepository) dataSource;
+        ResourceRepository repository = (ResourceRepository) dataSource;
         // TextStyleLoader needs only the repository, not the context.
-        e.a.h.b_2 disposable = e.a.b_2.a(new TextStyleLoader(repository))
-                .f(repository.workScheduler)
-                .b(repository.mainScheduler)
-                .c(new e.a.j.b_2() {
+        Disposable disposable = Observable.create(new TextStyleLoader(repository))
+                .subscribeOn(repository.ioScheduler)
+                .observeOn(repository.mainThreadScheduler)
+                .subscribe(new Consumer() {
                     @Override
-                    public void a(Object o) {
+                    public void accept(Object o) {
                         // The raw cast does not check element types, so the list is taken to hold
                         // TextStyle items.
                         List data = (List) o;
                         view.showItems(data);
                     }
-                }, new e.a.j.b_2() {
+                }, new Consumer() {
                     @Override
-                    public void a(Object o) {
+                    public void accept(Object o) {
                         // load errors are ignored
                     }
-                }, e.a.k.b.a_2.b, e.a.k.b.a_2.c_4);
-        disposables.c(disposable);
+                }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        disposables.add(disposable);
     }
 }

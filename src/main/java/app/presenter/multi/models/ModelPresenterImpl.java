@@ -3,8 +3,13 @@ package app.presenter.multi.models;
 import android.content.Context;
 
 import com.app.editor.core.mvp.PresenterBase;
-import com.app.editor.loader.DataRepository;
+import app.loader.ResourceRepository;
 import app.loader.FontLoader;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.List;
 
@@ -16,25 +21,25 @@ public class ModelPresenterImpl extends PresenterBase<ModelView> implements Mode
 
     @Override
     public void load() {
-        DataRepository repository = (DataRepository) this.dataSource;
+        ResourceRepository repository = (ResourceRepository) this.dataSource;
         // The fonts come from FontLoader. Results go to showModels and errors are dropped.
-        e.a.h.b_2 disposable = e.a.b_2.a(new FontLoader(repository, context))
-                .f(repository.workScheduler)
-                .b(repository.mainScheduler)
-                .c(new e.a.j.b_2() {
+        Disposable disposable = Observable.create(new FontLoader(repository, context))
+                .subscribeOn(repository.ioScheduler)
+                .observeOn(repository.mainThreadScheduler)
+                .subscribe(new Consumer() {
                     @Override
-                    public void a(Object o) {
+                    public void accept(Object o) {
                         // The raw cast does not check element types, so the list is taken to hold
                         // FontItem items.
                         List data = (List) o;
                         view.showModels(data);
                     }
-                }, new e.a.j.b_2() {
+                }, new Consumer() {
                     @Override
-                    public void a(Object o) {
+                    public void accept(Object o) {
                         // load errors are ignored
                     }
-                }, e.a.k.b.a_2.b, e.a.k.b.a_2.c_4);
-        disposables.c(disposable);
+                }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        disposables.add(disposable);
     }
 }

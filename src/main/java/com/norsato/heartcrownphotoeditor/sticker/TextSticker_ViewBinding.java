@@ -5,10 +5,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.b_2;
-import b.b.c_2;
-
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.norsato.heartcrownphotoeditor.R;
 
@@ -30,27 +29,27 @@ public class TextSticker_ViewBinding implements Unbinder {
         View view;
         // vBackground and edtTextEdit are only looked up. Close and flip both route to onClick,
         // which tells them apart by id.
-        target.vBackground = c_2.b(source, R.id.vBackground, "field 'vBackground'");
-        view = c_2.b(source, R.id.imClose, "field 'imClose' and method 'onClick'");
-        target.imClose = c_2.a(view, R.id.imClose, "field 'imClose'", ImageView.class);
+        target.vBackground = Utils.findRequiredView(source, R.id.vBackground, "field 'vBackground'");
+        view = Utils.findRequiredView(source, R.id.imClose, "field 'imClose' and method 'onClick'");
+        target.imClose = Utils.castView(view, R.id.imClose, "field 'imClose'", ImageView.class);
         closeView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.imFlip, "field 'imFlip' and method 'onClick'");
-        target.imFlip = c_2.a(view, R.id.imFlip, "field 'imFlip'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imFlip, "field 'imFlip' and method 'onClick'");
+        target.imFlip = Utils.castView(view, R.id.imFlip, "field 'imFlip'", ImageView.class);
         flipView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.imScale, "field 'imScale' and method 'onScaleTouch'");
-        target.imScale = c_2.a(view, R.id.imScale, "field 'imScale'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imScale, "field 'imScale' and method 'onScaleTouch'");
+        target.imScale = Utils.castView(view, R.id.imScale, "field 'imScale'", ImageView.class);
         scaleView = view;
         // Returns the handler's result, which is always true, so the handle consumes the whole
         // gesture.
@@ -60,8 +59,8 @@ public class TextSticker_ViewBinding implements Unbinder {
                 return ((TextSticker)self).onScaleTouch(event);
             }
         });
-        view = c_2.b(source, R.id.imRotate, "field 'imRotate' and method 'onRotateTouch'");
-        target.imRotate = c_2.a(view, R.id.imRotate, "field 'imRotate'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imRotate, "field 'imRotate' and method 'onRotateTouch'");
+        target.imRotate = Utils.castView(view, R.id.imRotate, "field 'imRotate'", ImageView.class);
         rotateView = view;
         view.setOnTouchListener(new View.OnTouchListener(){
             public boolean onTouch(View v,MotionEvent event){
@@ -71,7 +70,10 @@ public class TextSticker_ViewBinding implements Unbinder {
         });
         // The text view's own touch listener is attached in the TextSticker constructor after
         // binding, not here.
-        target.edtTextEdit = c_2.c(source, R.id.edtTextEdit, "field 'edtTextEdit'", AutoResizeTextView.class);
+        target.edtTextEdit = Utils.findRequiredViewAsType(source, R.id.edtTextEdit, "field 'edtTextEdit'", AutoResizeTextView.class);
 
     }
+
+    @Override
+    public void unbind() {}
 }

@@ -5,18 +5,23 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.base.BaseActivity;
+import app.editor.core.base.view.BaseActivity;
+import app.crop.callback.CropIgnoreErrorListener;
 import app.crop.callback.CropLoadErrorListener;
-import app.util.ImageUtils;
+import com.app.editor.util.ImageUtils;
 
 import c.e.a.a_2;
 
 import com.norsato.heartcrownphotoeditor.R;
 import com.norsato.heartcrownphotoeditor.ui.view.ItemView;
 import com.isseiaoki.simplecropview.CropImageView;
+
+import java.io.File;
 
 /**
  * Crops the image given as a string under "data". The caller receives the outcome through its
@@ -27,7 +32,7 @@ public class CropActivity extends BaseActivity {
     @BindView(R.id.cropImageView)
     public CropImageView cropImageView;
 
-    public static void startCrop(a.m.a.e_2 context, String uri, int requestCode) {
+    public static void startCrop(FragmentActivity context, String uri, int requestCode) {
         Intent intent = new Intent(context, CropActivity.class);
         intent.putExtra("data", uri);
         context.startActivityForResult(intent, requestCode);
@@ -40,6 +45,20 @@ public class CropActivity extends BaseActivity {
      * resource ids being positive.
      */
     public int selectedId = -1;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_crop;
+    }
+
+    /**
+     * Loads the image whose path came under "data" into the crop view.
+     */
+    @Override
+    public void initView() {
+        sourceUri = Uri.fromFile(new File(getIntent().getStringExtra("data")));
+        cropImageView.load(sourceUri, new CropIgnoreErrorListener(this));
+    }
 
     @OnClick({R.id.cropFree, R.id.crop11, R.id.crop32, R.id.crop169, R.id.crop916, R.id.btnDone, R.id.btnBack})
     public void onViewClicked(View view) {

@@ -2,8 +2,8 @@ package com.norsato.heartcrownphotoeditor.ui.crop;
 
 import android.view.View;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,64 +31,68 @@ public class CropActivity_ViewBinding implements Unbinder {
 
         View view;
         // Only cropImageView is stored on the activity. The other views just get listeners.
-        target.cropImageView = c_2.c(source, R.id.cropImageView, "field 'cropImageView'", CropImageView.class);
+        target.cropImageView = Utils.findRequiredViewAsType(source, R.id.cropImageView, "field 'cropImageView'", CropImageView.class);
         // Every listener passes the clicked view through, so a new button needs both a listener
         // here and a matching case in onViewClicked.
-        view = c_2.b(source, R.id.btnBack, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.btnDone, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnDone, "method 'onViewClicked'");
         doneView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.cropFree, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.cropFree, "method 'onViewClicked'");
         cropFreeView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.crop11, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.crop11, "method 'onViewClicked'");
         crop11View = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.crop32, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.crop32, "method 'onViewClicked'");
         crop32View = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.crop169, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.crop169, "method 'onViewClicked'");
         crop169View = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.crop916, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.crop916, "method 'onViewClicked'");
         crop916View = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -29,8 +29,8 @@ import butterknife.OnTouch;
 import com.editor.app.base.listener.SimpleAnimationListener;
 import com.editor.app.base.listener.touch.DragTouchListener;
 import com.editor.app.base.listener.touch.GestureCallback;
-import com.editor.app.base.mvp.BasePresenter;
-import com.editor.app.base.mvp.BasePresenterActivity;
+import com.app.editor.core.mvp.BasePresenter;
+import app.editor.core.base.view.BaseActivity;
 import com.editor.app.base.save.SaveTask;
 import app.config.StoragePaths;
 import app.model2.CountHolder;
@@ -55,7 +55,7 @@ import app.edit.controller.EditFeatureSelector;
 import app.edit.controller.EditPresenter;
 import app.edit.controller.EditPresenterImpl;
 import app.edit.controller.EditView;
-import com.editor.app.util.ImageUtils;
+import com.app.editor.util.ImageUtils;
 
 import com.norsato.heartcrownphotoeditor.R;
 import com.norsato.heartcrownphotoeditor.sticker.StickerGroup;
@@ -76,43 +76,43 @@ import com.norsato.heartcrownphotoeditor.ui.view.ZoomView;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class EditActivity extends BasePresenterActivity implements EditView {
-    @BindView
+public class EditActivity extends BaseActivity implements EditView {
+    @BindView(R.id.frContainer)
     public FrameLayout frContainer;
-    @BindView
+    @BindView(R.id.frSavePreview)
     public Group frSavePreview;
-    @BindView
+    @BindView(R.id.stickerView)
     public StickerGroup stickerView;
-    @BindView
+    @BindView(R.id.imageBackgroundOriginal)
     public ImageView imageBackgroundOriginal;
-    @BindView
+    @BindView(R.id.imageBackground)
     public ImageView imageBackground;
     public ProgressDialog progressDialog;
-    @BindView
+    @BindView(R.id.imageBackgroundPreview)
     public ImageView imageBackgroundPreview;
-    @BindView
+    @BindView(R.id.bluredView)
     public BluredView bluredView;
-    @BindView
+    @BindView(R.id.imageBlurView)
     public ImageView imageBlurView;
-    @BindView
+    @BindView(R.id.viewRect)
     public View rectView;
-    @BindView
+    @BindView(R.id.frBackgroundViewGroup)
     public FrameLayout frBackgroundContainer;
-    @BindView
+    @BindView(R.id.frBackgroundClear)
     public FrameLayout frBackgroundClear;
-    @BindView
+    @BindView(R.id.frTouch)
     public View frTouch;
-    @BindView
+    @BindView(R.id.rootView)
     public View rootView;
-    @BindView
+    @BindView(R.id.frReplace)
     public FrameLayout frReplace;
-    @BindAnim
+    @BindAnim(R.anim.fr_hide)
     public Animation animHide;
-    @BindView
+    @BindView(R.id.frProgress)
     public FrameLayout frProgress;
-    @BindView
+    @BindView(R.id.zoomView)
     public ZoomView zoomView;
-    @BindView
+    @BindView(R.id.recyclerViewListFeature)
     public RecyclerView recyclerViewListFeature;
     public FeatureAdapter featureAdapter;
 
@@ -131,7 +131,7 @@ public class EditActivity extends BasePresenterActivity implements EditView {
      * Otherwise frSavePreview is sized to what will be captured. Ordinal 0 uses the drawable's
      * intrinsic size, and imageBackground must hold a drawable. Ordinals 1 and 2 use the blur
      * view's measured size. Any other ordinal leaves the layout unchanged. This relies on the
-     * declaration order of the blur mode enum, so reordering it changes which branch runs.
+     * declaration order of the InstaMode enum, so reordering it changes which branch runs.
      */
     public static void applyPreviewLayout(EditActivity activity, boolean reset) {
         if (reset) {
@@ -139,7 +139,7 @@ public class EditActivity extends BasePresenterActivity implements EditView {
             activity.imageBackgroundPreview.setVisibility(View.INVISIBLE);
             activity.imageBackgroundPreview.setImageResource(0);
         } else {
-            final int mode = ((EditPresenter) activity.presenter).getBlurMode().ordinal();
+            final int mode = ((EditPresenter) activity.presenter).getInstaFilter().ordinal();
             final FrameLayout.LayoutParams layoutParams;
             if (mode == 0) {
                 layoutParams = new FrameLayout.LayoutParams(activity.imageBackground.getDrawable().getIntrinsicWidth(),
@@ -198,16 +198,16 @@ public class EditActivity extends BasePresenterActivity implements EditView {
         if (currentSticker instanceof TextSticker) {
             final TextSticker textSticker = (TextSticker) currentSticker;
             if (instaFilterHolder.rotateLeft) {
-                textSticker.textStyle.bold ^= true;
+                textSticker.style.outlined ^= true;
                 textSticker.applyStyle();
             } else if (instaFilterHolder.flipVertical) {
-                textSticker.textStyle.shadow ^= true;
+                textSticker.style.shadowed ^= true;
                 textSticker.applyStyle();
             } else if (instaFilterHolder.rotateRight) {
-                textSticker.textStyle.italic ^= true;
+                textSticker.style.italic ^= true;
                 textSticker.applyStyle();
             } else if (instaFilterHolder.flipHorizontal) {
-                textSticker.textStyle.outline ^= true;
+                textSticker.style.bold ^= true;
                 textSticker.applyStyle();
             }
             stickerView.invalidate();
@@ -261,8 +261,8 @@ public class EditActivity extends BasePresenterActivity implements EditView {
             final TextSticker textSticker = (TextSticker) currentSticker;
             // PointHolder fields are reused here: offsetX carries the color and offsetY the color
             // position.
-            textSticker.textStyle.color = pointHolder.offsetX;
-            textSticker.textStyle.colorPosition = pointHolder.offsetY;
+            textSticker.style.textColor = pointHolder.offsetX;
+            textSticker.style.backgroundColor = pointHolder.offsetY;
             textSticker.applyStyle();
             stickerView.invalidate();
         }
@@ -281,8 +281,8 @@ public class EditActivity extends BasePresenterActivity implements EditView {
         final StickerView currentSticker = stickerView.getCurrentSticker();
         if (currentSticker instanceof TextSticker) {
             final TextSticker textSticker = (TextSticker) currentSticker;
-            textSticker.textStyle.typeface = fontTextListener.typeface;
-            textSticker.textStyle.fontStyle = fontTextListener.style;
+            textSticker.style.typeface = fontTextListener.typeface;
+            textSticker.style.shadowColor = fontTextListener.style;
             textSticker.applyStyle();
             stickerView.invalidate();
         }
@@ -306,7 +306,7 @@ public class EditActivity extends BasePresenterActivity implements EditView {
      * and ACTION_UP restores them. Returning true for every action keeps the later events of the
      * gesture coming to this view.
      */
-    @OnTouch
+    @OnTouch(R.id.btnViewOriginal)
     public boolean onTouch(MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN: {

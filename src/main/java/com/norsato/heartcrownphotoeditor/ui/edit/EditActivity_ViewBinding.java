@@ -115,4 +115,7 @@ public class EditActivity_ViewBinding implements Unbinder {
     // Loaded once with the layout's context, so every hide reuses the same Animation instance.
     activity.animHide = AnimationUtils.loadAnimation(view.getContext(), R.anim.fr_hide);
   }
+
+  @Override
+  public void unbind() {}
 }

@@ -2,13 +2,15 @@ package com.norsato.heartcrownphotoeditor.ui.edit;
 
 import android.widget.Toast;
 
+import app.edit.controller.SaveNavigationCallback;
+import c.b.a.b.e.SaveDialog;
 import com.editor.app.base.save.SaveListener;
 
 import com.norsato.heartcrownphotoeditor.R;
 
 /**
- * Failure path of a save: dismisses the progress dialog if one was shown, restores the full-size
- * preview layout, and shows a toast.
+ * Outcome of a save: dismisses the progress dialog if one was shown and restores the full-size
+ * preview layout; then shows a toast on failure, or the save dialog leading to the saved image.
  */
 public class SaveCallback implements SaveListener {
     public final EditActivity activity;
@@ -24,5 +26,14 @@ public class SaveCallback implements SaveListener {
         }
         EditActivity.applyPreviewLayout(activity, true);
         Toast.makeText(activity, activity.getString(R.string.edit_save_failed), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onSaved(String path) {
+        if (activity.progressDialog != null) {
+            activity.progressDialog.dismiss();
+        }
+        EditActivity.applyPreviewLayout(activity, true);
+        new SaveDialog(activity, new SaveNavigationCallback(this, path)).show();
     }
 }

@@ -1,6 +1,6 @@
 package com.norsato.heartcrownphotoeditor.ui.folder;
 
-import a.u.t;
+import common.utils.AppUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,8 +24,8 @@ import butterknife.OnClick;
 
 import app.base.adapter.ItemViewHolder;
 import app.base.adapter.OnItemClickListener;
-import app.base.mvp.BaseActivity;
-import app.base.mvp.BasePresenter;
+import app.editor.core.base.view.BaseActivity;
+import com.app.editor.core.mvp.BasePresenter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -54,27 +54,27 @@ import java.util.List;
 public class FolderActivity extends BaseActivity implements FolderView, OnItemClickListener {
     public ImageAdapter adapter;
     public AdView adView;
-    @BindView
+    @BindView(R.id.ad_view_container)
     public FrameLayout ad_view_container;
-    @BindAnim
+    @BindAnim(R.anim.anim_translate_detail_hide)
     public Animation animHide;
-    @BindAnim
+    @BindAnim(R.anim.anim_translate_detail)
     public Animation animShow;
-    @BindView
+    @BindView(R.id.empty)
     public TextView empty;
-    @BindView
+    @BindView(R.id.frReplace)
     public FrameLayout frReplace;
-    @BindView
+    @BindView(R.id.llErrorPermission)
     public View llErrorPermission;
-    @BindView
+    @BindView(R.id.progress)
     public ProgressBar progress;
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
     @Override
     public void initView() {
         // The same call runs again from btnRefresh, so a retry repeats this whole step.
-        t.h0(this, StoragePaths.storagePermissions, new FolderStatusListener(this));
+        AppUtils.requestPermissions(this, StoragePaths.storagePermissions, new FolderStatusListener(this));
         // initializes the Mobile Ads SDK
         ao2.f().c(this, null, new OnInitializationCompleteListener() {
             @Override
@@ -161,14 +161,14 @@ public class FolderActivity extends BaseActivity implements FolderView, OnItemCl
     public BasePresenter createPresenter() {
         return new FolderPresenterImpl(this,this);
     }
-    @OnClick
+    @OnClick({R.id.imBack, R.id.btnRefresh})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.imBack:
                 finish();
                 break;
             case R.id.btnRefresh:
-                t.h0(this, StoragePaths.storagePermissions, new FolderStatusListener(this));
+                AppUtils.requestPermissions(this, StoragePaths.storagePermissions, new FolderStatusListener(this));
                 break;
         }
     }
@@ -180,10 +180,10 @@ public class FolderActivity extends BaseActivity implements FolderView, OnItemCl
             frReplace.startAnimation(animShow);
             FolderDetailListener listener = new FolderDetailListener(FolderActivity.this);
             DetailFragment fragment = new DetailFragment();
-            fragment.imagePath = imagePath;
+            fragment.fileName = imagePath;
             fragment.position = position;
-            fragment.listener = listener;
-            t.g0(this, fragment);
+            fragment.deleteListener = listener;
+            AppUtils.replaceFragment(this, fragment);
         }
     }
     @Override
@@ -204,12 +204,12 @@ public class FolderActivity extends BaseActivity implements FolderView, OnItemCl
             recyclerView.setLayoutManager(new GridLayoutManager(this,4));
             recyclerView.setAdapter(adapter);
         }else{
-            adapter.mObservable.b();
+            adapter.notifyDataSetChanged();
         }
     }
     @Override
     public void onItemClick(ItemViewHolder holder, int position, Object o) {
-        // Items are image path Strings, passed on as the detail's imagePath.
+        // Items are image path Strings, passed on as the detail's fileName.
         showDetail(position, (String) o);
     }
     @Override
@@ -238,7 +238,7 @@ public class FolderActivity extends BaseActivity implements FolderView, OnItemCl
     public void showDeleted(int position) {
         // Nothing to update before the first showFolders has created the adapter.
         if(adapter!=null) {
-            adapter.mObservable.d(position, 1);
+            adapter.notifyItemRangeRemoved(position, 1);
         }
     }
 }

@@ -29,12 +29,12 @@ public class FolderActivity_ViewBinding implements Unbinder {
     public FolderActivity_ViewBinding(FolderActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.progress = Utils.c(source, R.id.progress, "field 'progress'", ProgressBar.class);
-        target.empty = Utils.c(source, R.id.empty, "field 'empty'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+        target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", TextView.class);
         target.llErrorPermission = Utils.findRequiredView(source, R.id.llErrorPermission, "field 'llErrorPermission'");
-        target.frReplace = Utils.c(source, R.id.frReplace, "field 'frReplace'", FrameLayout.class);
-        target.ad_view_container = Utils.c(source,R.id.ad_view_container, "field 'ad_view_container'", FrameLayout.class);
+        target.frReplace = Utils.findRequiredViewAsType(source, R.id.frReplace, "field 'frReplace'", FrameLayout.class);
+        target.ad_view_container = Utils.findRequiredViewAsType(source,R.id.ad_view_container, "field 'ad_view_container'", FrameLayout.class);
         View view = Utils.findRequiredView(source, R.id.imBack, "method 'onViewClicked'");
         this.viewImBack = view;
         // Debounced so rapid repeat taps do not reach onViewClicked twice. Both buttons share that

@@ -38,6 +38,7 @@ import app.editor.core.ui.main.DownloadClickListener;
 import app.editor.core.ui.main.ExitClickListener;
 import app.editor.core.ui.main.MainPresenter;
 import app.editor.core.ui.main.MainView;
+import common.utils.AppUtils;
 
 import butterknife.OnClick;
 
@@ -72,6 +73,7 @@ import com.norsato.heartcrownphotoeditor.ui.edit.EditActivity;
 import com.norsato.heartcrownphotoeditor.ui.folder.FolderActivity;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -394,8 +396,8 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                             Button btnexit = (Button) layout.findViewById(R.id.btnexit);
 
 
-                            c.f.a.u.d().e(userImage).a(icon, null);
-                            c.f.a.u.d().e(screenUrl).a(logo, null);
+                            Picasso.get().load(userImage).into(icon, null);
+                            Picasso.get().load(screenUrl).into(logo, null);
                             name.setText(userName);
                             des.setText(userDes);
 
@@ -526,11 +528,11 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.pickCamera:
-                t.h0(this, StoragePaths.cameraPermissions, new CameraPermissionRequest(this, new PermissionCallback() {
+                AppUtils.requestPermissions(this, StoragePaths.cameraPermissions, new CameraPermissionRequest(this, new PermissionCallback() {
                 }, CAMERA_IMPORT));
                 break;
             case R.id.pickGallery:
-                t.h0(this, StoragePaths.storagePermissions, new GalleryPermissionRequest(this, GALLERY_IMPORT));
+                AppUtils.requestPermissions(this, StoragePaths.storagePermissions, new GalleryPermissionRequest(this, GALLERY_IMPORT));
                 break;
             case R.id.myFoler:
                 startActivity(FolderActivity.createIntent(this));

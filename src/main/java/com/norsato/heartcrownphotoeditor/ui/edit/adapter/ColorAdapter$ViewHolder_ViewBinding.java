@@ -18,4 +18,6 @@ public class ColorAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.cardView = Utils.findRequiredViewAsType(source, R.id.cardContainer, "field 'cardView'", CardView.class);
     target.checked = Utils.findRequiredView(source, R.id.checked, "field 'checked'");
   }
+
+  public void unbind() {}
 }

@@ -49,9 +49,9 @@ public class ColorAdapter extends ItemViewHolder<Integer, ColorAdapter.ViewHolde
 
   public static class ViewHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.cardContainer)
     public CardView cardView;
-    @BindView
+    @BindView(R.id.checked)
     public View checked;
 
     public ViewHolder(View itemView) {

@@ -15,4 +15,6 @@ public class EffectTextAdapter$ViewHolder_ViewBinding implements Unbinder {
   public EffectTextAdapter$ViewHolder_ViewBinding(EffectTextAdapter.ViewHolder target, View source) {
     target.tvPreview = Utils.findRequiredViewAsType(source, R.id.tvPreview, "field 'tvPreview'", TextView.class);
   }
+
+  public void unbind() {}
 }

@@ -45,7 +45,7 @@ public class EffectTextAdapter extends ItemViewHolder<TextStyle, EffectTextAdapt
   }
 
   public static class ViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.tvPreview)
     public TextView tvPreview;
 
     public ViewHolder(View itemView) {

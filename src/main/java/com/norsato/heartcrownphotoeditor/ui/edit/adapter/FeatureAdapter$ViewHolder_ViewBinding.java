@@ -14,4 +14,6 @@ public class FeatureAdapter$ViewHolder_ViewBinding implements Unbinder {
     // another type there, throws here.
     target.itemView = Utils.findRequiredViewAsType(source, R.id.itemView, "field 'itemView'", ItemView.class);
   }
+
+  public void unbind() {}
 }

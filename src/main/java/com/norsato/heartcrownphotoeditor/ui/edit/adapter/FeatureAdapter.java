@@ -67,7 +67,7 @@ public class FeatureAdapter extends ItemViewHolder<Feature, FeatureAdapter.ViewH
 
   public static class ViewHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.itemView)
     public ItemView itemView;
 
     public ViewHolder(View itemView) {

@@ -16,4 +16,6 @@ public class FilterAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.check = Utils.findRequiredView(source, R.id.checked, "field 'check'");
     target.none = Utils.findRequiredView(source, R.id.imNone, "field 'none'");
   }
+
+  public void unbind() {}
 }

@@ -58,11 +58,11 @@ public class FilterAdapter extends ItemViewHolder<FilterItem, FilterAdapter.View
   }
 
   public static class ViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.imPreview)
     public ImageView imageView;
-    @BindView
+    @BindView(R.id.checked)
     public View check;
-    @BindView
+    @BindView(R.id.imNone)
     public View none;
 
     public ViewHolder(View itemView) {

@@ -14,4 +14,6 @@ public class FontAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.textView = Utils.findRequiredViewAsType(source, R.id.text, "field 'textView'", TextView.class);
     target.checked = Utils.findRequiredView(source, R.id.checked, "field 'checked'");
   }
+
+  public void unbind() {}
 }

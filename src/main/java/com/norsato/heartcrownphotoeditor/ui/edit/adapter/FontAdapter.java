@@ -48,9 +48,9 @@ public class FontAdapter extends ItemViewHolder<FontItem, FontAdapter.ViewHolder
   }
 
   public static class ViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.text)
     public TextView textView;
-    @BindView
+    @BindView(R.id.checked)
     public View checked;
 
     public ViewHolder(View itemView) {

@@ -14,4 +14,6 @@ public class StickerItemAdapter$ViewHolder_ViewBinding implements Unbinder {
     // during binding.
     target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
   }
+
+  public void unbind() {}
 }

@@ -1,6 +1,6 @@
 package com.norsato.heartcrownphotoeditor.ui.edit.adapter;
 
-import a.u.t;
+import common.utils.AppUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.norsato.heartcrownphotoeditor.R;
 import java.util.List;
 
 /**
- * Each item is a String passed with the row's ImageView to t.W. This adapter keeps no selection
+ * Each item is a String passed with the row's ImageView to AppUtils.loadAssetImage. This adapter keeps no selection
  * state.
  */
 public class StickerItemAdapter extends ItemViewHolder<String, StickerItemAdapter.ViewHolder> {
@@ -39,12 +39,12 @@ public class StickerItemAdapter extends ItemViewHolder<String, StickerItemAdapte
   @Override
   public void bind(ViewHolder holder, int position, String item) {
     // Runs on every bind, so a recycled row is handed its current item rather than an earlier one.
-    t.W(holder.imageView, item);
+    AppUtils.loadAssetImage(holder.imageView, item);
   }
 
   public static class ViewHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.image)
     public ImageView imageView;
     public ViewHolder(View itemView) {
       super(itemView);

@@ -10,7 +10,7 @@ import com.norsato.heartcrownphotoeditor.R;
 
 public class ImageAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ImageAdapter$ViewHolder_ViewBinding(ImageAdapter.ViewHolder target, View source) {
-        target.imPreview = Utils.c(source, R.id.imPreview, "field 'imPreview'", ImageView.class);
+        target.imPreview = Utils.findRequiredViewAsType(source, R.id.imPreview, "field 'imPreview'", ImageView.class);
     }
 
     /**

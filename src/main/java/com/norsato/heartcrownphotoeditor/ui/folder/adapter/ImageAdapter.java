@@ -1,6 +1,6 @@
 package com.norsato.heartcrownphotoeditor.ui.folder.adapter;
 
-import a.u.t;
+import common.utils.AppUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -28,18 +28,18 @@ public class ImageAdapter extends ItemViewHolder {
         return new ViewHolder(itemView);
     }
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position, Object o) {
+    public void bind(BaseViewHolder holder, int position, Object o) {
         ViewHolder viewHolder = (ViewHolder) holder;
         // Items must be Strings. Any other type throws ClassCastException here.
         String url = (String) o;
-        t.U(viewHolder.imPreview, url);
+        AppUtils.loadImage(viewHolder.imPreview, url);
     }
     @Override
     public int getLayoutId() {
         return R.layout.item_image;
     }
     public static class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.imPreview)
         public ImageView imPreview;
         public ViewHolder(View view) {
             super(view);

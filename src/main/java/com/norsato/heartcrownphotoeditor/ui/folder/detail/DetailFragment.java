@@ -1,6 +1,6 @@
 package com.norsato.heartcrownphotoeditor.ui.folder.detail;
 
-import a.u.t;
+import common.utils.AppUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import app.editor.core.base.util.SetBackgroundCallback;
-import app.editor.core.base.view.BaseFragment;
+import app.photo.editor.base.fragment.BaseEventBusFragment;
 import app.folder.ui.FolderDetailListener;
 import app.folder.ui.FolderPresenter;
 
@@ -20,13 +20,13 @@ import com.norsato.heartcrownphotoeditor.R;
 import com.norsato.heartcrownphotoeditor.ui.crop.CropActivity;
 import com.norsato.heartcrownphotoeditor.ui.main.MainActivity;
 
-import e.a.h.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows one saved image with back, edit, delete, share and set-background actions. The enabled
  * state of llAction gates every action except back.
  */
-public class DetailFragment extends BaseFragment {
+public class DetailFragment extends BaseEventBusFragment {
 
     @BindView(R.id.imPreview)
     public ImageView imPreview;
@@ -35,7 +35,7 @@ public class DetailFragment extends BaseFragment {
     @BindView(R.id.llAction)
     public LinearLayout llAction;
 
-    public b_2 subscription;
+    public Disposable subscription;
     public String fileName;
     public DeleteListener deleteListener;
     public int position;
@@ -50,28 +50,28 @@ public class DetailFragment extends BaseFragment {
     public void loadPreview() {
         // Enabling llAction here is what lets the action buttons work once the preview is shown.
         llAction.setEnabled(true);
-        t.U(imPreview, fileName);
+        AppUtils.loadImage(imPreview, fileName);
     }
 
     // Cancels a pending set-background task.
     @Override
-    public void d0() {
+    public void onDestroy() {
         if (this.subscription != null) {
-            subscription.f();
+            subscription.dispose();
         }
-        F = true;
+        super.onDestroy();
     }
 
     @OnClick({R.id.imDetailBack, R.id.edit, R.id.delete, R.id.share, R.id.setBackground, R.id.llClick})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.imDetailBack:
-                w0().onBackPressed();
+                requireActivity().onBackPressed();
                 break;
             case R.id.edit:
                 if (isActionEnabled()) {
-                    w0().onBackPressed();
-                    CropActivity.startCrop(w0(), fileName, MainActivity.CROP_IMPORT);
+                    requireActivity().onBackPressed();
+                    CropActivity.startCrop(requireActivity(), fileName, MainActivity.CROP_IMPORT);
 
                 }
 
@@ -79,28 +79,28 @@ public class DetailFragment extends BaseFragment {
             case R.id.delete:
                 // Back is pressed before the check, so the screen closes even when actions are
                 // disabled or no listener is set.
-                w0().onBackPressed();
+                requireActivity().onBackPressed();
                 if (isActionEnabled() && this.deleteListener != null) {
                     ((FolderPresenter) ((FolderDetailListener) this.deleteListener).activity.presenter)
-                            .deleteImage(this.position);
+                            .deleteFolder(this.position);
                 }
                 break;
             case R.id.share:
                 if (isActionEnabled()) {
-                    t.k0(C(), this.fileName, "");
+                    AppUtils.shareImage(getContext(), this.fileName, "");
                 }
                 break;
             case R.id.setBackground:
                 if (!isActionEnabled()) return;
 
-                if (this.C() == null) return;
+                if (this.getContext() == null) return;
 
                 // Disabling llAction blocks repeat taps and the other actions until the callback
                 // below enables it again.
                 progress.setVisibility(View.VISIBLE);
                 llAction.setEnabled(false);
 
-                subscription = t.j0(C(), this.fileName, new SetBackgroundCallback() {
+                subscription = AppUtils.setWallpaper(getContext(), this.fileName, new SetBackgroundCallback() {
                     @Override
                     public void onResult(boolean isSuccess) {
                         // Both outcomes restore progress and llAction, so a failed attempt can be
@@ -108,13 +108,13 @@ public class DetailFragment extends BaseFragment {
                         progress.setVisibility(View.GONE);
                         llAction.setEnabled(true);
 
-                        final Context context = x0();
+                        final Context context = requireContext();
 
                         String message = isSuccess
                                 ? context.getString(R.string.success_set_background)
                                 : context.getString(R.string.error_set_background);
 
-                        Toast.makeText(x0(), message, Toast.LENGTH_LONG).show();
+                        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show();
                     }
                 });
             // The setBackground case has no break and continues into this case, which only breaks.

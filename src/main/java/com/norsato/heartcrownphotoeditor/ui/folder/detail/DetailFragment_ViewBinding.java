@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,57 +31,61 @@ public class DetailFragment_ViewBinding implements Unbinder {
   public DetailFragment_ViewBinding(final DetailFragment target, View source) {
     View view;
     // The three fields that onViewClicked reads are assigned before any listener is attached.
-    target.imPreview = c_2.c(source, R.id.imPreview, "field 'imPreview'", ImageView.class);
-    target.progress = c_2.b(source, R.id.progress, "field 'progress'");
-    target.llAction = c_2.c(source, R.id.llAction, "field 'llAction'", LinearLayout.class);
-    view = c_2.b(source, R.id.imDetailBack, "method 'onViewClicked'");
+    target.imPreview = Utils.findRequiredViewAsType(source, R.id.imPreview, "field 'imPreview'", ImageView.class);
+    target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
+    target.llAction = Utils.findRequiredViewAsType(source, R.id.llAction, "field 'llAction'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.imDetailBack, "method 'onViewClicked'");
     viewImDetailBack = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         // The clicked view is passed through unchanged, because onViewClicked relies on its id.
         target.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.edit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.edit, "method 'onViewClicked'");
     viewEdit = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.delete, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.delete, "method 'onViewClicked'");
     viewDelete = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.share, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.share, "method 'onViewClicked'");
     viewShare = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.setBackground, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.setBackground, "method 'onViewClicked'");
     viewSetBackground = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.llClick, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.llClick, "method 'onViewClicked'");
     viewLlClick = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

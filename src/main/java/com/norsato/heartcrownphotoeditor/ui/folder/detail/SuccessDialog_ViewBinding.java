@@ -3,7 +3,7 @@ package com.norsato.heartcrownphotoeditor.ui.folder.detail;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,8 +19,12 @@ public class SuccessDialog_ViewBinding implements Unbinder {
   public SuccessDialog_ViewBinding(SuccessDialog target, View source) {
     this.target = target;
 
-    TextView tvMessage = c_2.c(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
+    TextView tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
     // SuccessDialog has no field to hold the message view, so binding cannot complete.
     throw null;
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -3,8 +3,13 @@ package com.app.editor.ui.edit.presenter.sticker;
 import android.content.Context;
 
 import com.app.editor.core.mvp.PresenterBase;
-import com.app.editor.loader.DataRepository;
+import app.loader.ResourceRepository;
 import app.loader.StickerLoader;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.List;
 
@@ -16,26 +21,26 @@ public class StickerPackPresenterImpl extends PresenterBase<StickerPackView> imp
 
     @Override
     public void load() {
-        DataRepository repository = (DataRepository) this.dataSource;
+        ResourceRepository repository = (ResourceRepository) this.dataSource;
         // The packs come from StickerLoader. The first callback handles results and the second
         // handles errors.
-        e.a.h.b_2 disposable = e.a.b_2.a(new StickerLoader(repository, context))
-                .f(repository.workScheduler)
-                .b(repository.mainScheduler)
-                .c(new e.a.j.b_2() {
+        Disposable disposable = Observable.create(new StickerLoader(repository, context))
+                .subscribeOn(repository.ioScheduler)
+                .observeOn(repository.mainThreadScheduler)
+                .subscribe(new Consumer() {
                     @Override
-                    public void a(Object o) {
+                    public void accept(Object o) {
                         // The raw cast does not check element types, so the list is taken to hold
                         // StickerPack items.
                         List data = (List) o;
                         view.showStickerPacks(data);
                     }
-                }, new e.a.j.b_2() {
+                }, new Consumer() {
                     @Override
-                    public void a(Object o) {
+                    public void accept(Object o) {
                         // load errors are ignored
                     }
-                }, e.a.k.b.a_2.b, e.a.k.b.a_2.c_4);
-        disposables.c(disposable);
+                }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        disposables.add(disposable);
     }
 }

@@ -1,6 +1,6 @@
 package com.norsato.heartcrownphotoeditor.ui.edit.feature.blur;
 
-import a.u.t;
+import common.utils.AppUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -21,20 +21,20 @@ import com.norsato.heartcrownphotoeditor.ui.view.ItemView;
  * nothing has been highlighted yet.
  */
 public class BlurFragment extends BaseEventBusFragment {
-    @BindView
+    @BindView(R.id.sizeXS)
     public ItemView sizeXS;
-    @BindView
+    @BindView(R.id.sizeS)
     public ItemView sizeS;
-    @BindView
+    @BindView(R.id.sizeM)
     public ItemView sizeM;
-    @BindView
+    @BindView(R.id.sizeL)
     public ItemView sizeL;
     public int selectedSize = -1;
 
     public static BlurFragment newInstance() {
         Bundle bundle = new Bundle();
         BlurFragment fragment = new BlurFragment();
-        fragment.C0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -53,39 +53,39 @@ public class BlurFragment extends BaseEventBusFragment {
      */
     public final void selectSize(int idView) {
         if (selectedSize != -1 && selectedSize != idView) {
-            ItemView itemView = n().findViewById(selectedSize);
+            ItemView itemView = getActivity().findViewById(selectedSize);
             itemView.setItemSelected(false);
         }
 
         if (idView != -1) {
-            ItemView itemView = n().findViewById(idView);
+            ItemView itemView = getActivity().findViewById(idView);
             itemView.setItemSelected(true);
             selectedSize = idView;
         }
     }
 
-    @OnClick
+    @OnClick({R.id.sizeXS, R.id.sizeS, R.id.sizeM, R.id.sizeL, R.id.reset})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.reset:
-                t.Y(new NoneHolder());
+                AppUtils.post(new NoneHolder());
                 selectSize(-1);
                 break;
             // XS to L send counts of 50, 100, 150 and 200, rising in steps of 50.
             case R.id.sizeXS:
-                t.Y(new CountHolder(50));
+                AppUtils.post(new CountHolder(50));
                 selectSize(view.getId());
                 break;
             case R.id.sizeS:
-                t.Y(new CountHolder(100));
+                AppUtils.post(new CountHolder(100));
                 selectSize(view.getId());
                 break;
             case R.id.sizeM:
-                t.Y(new CountHolder(150));
+                AppUtils.post(new CountHolder(150));
                 selectSize(view.getId());
                 break;
             case R.id.sizeL:
-                t.Y(new CountHolder(200));
+                AppUtils.post(new CountHolder(200));
                 selectSize(view.getId());
                 break;
             default:

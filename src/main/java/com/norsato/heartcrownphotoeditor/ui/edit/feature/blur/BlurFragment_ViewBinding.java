@@ -72,4 +72,6 @@ public class BlurFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    public void unbind() {}
 }

@@ -1,6 +1,6 @@
 package com.norsato.heartcrownphotoeditor.ui.edit.feature.filter;
 
-import a.u.t;
+import common.utils.AppUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -18,9 +18,9 @@ import app.presenter.thumb.ThumbPresenter;
 import app.presenter.thumb.ThumbPresenterImpl;
 import app.presenter.thumb.ThumbView;
 
-import app.photo.editor.base.adapter.ItemViewHolder;
-import app.photo.editor.base.adapter.OnItemClickListener;
-import app.photo.editor.base.fragment.BasePresenter;
+import app.base.adapter.ItemViewHolder;
+import app.base.adapter.OnItemClickListener;
+import com.app.editor.core.mvp.BasePresenter;
 import app.photo.editor.base.fragment.BasePresenterFragment;
 
 import com.norsato.heartcrownphotoeditor.R;
@@ -30,20 +30,20 @@ import java.util.List;
 
 /**
  * Shows filter thumbnails and a brightness seek bar. Filter choices and brightness values are
- * passed to t.Y.
+ * passed to AppUtils.post.
  */
 public class FilterFragment extends BasePresenterFragment implements ThumbView {
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.skBrightness)
     public SeekBar skBrightness;
-    @BindView
+    @BindView(R.id.progress)
     public ProgressBar progress;
     public FilterAdapter adapter;
 
     @Override
     public BasePresenter createPresenter() {
-        return new ThumbPresenterImpl(C(), this);
+        return new ThumbPresenterImpl(getContext(), this);
     }
 
     /**
@@ -52,8 +52,8 @@ public class FilterFragment extends BasePresenterFragment implements ThumbView {
      */
     @Override
     public void loadData() {
-        String pathOri = h.getString("data", "");
-        int bringhtness = h.getInt("bringhtness", 100);
+        String pathOri = getArguments().getString("data", "");
+        int bringhtness = getArguments().getInt("bringhtness", 100);
         ((ThumbPresenter) presenter).loadThumb(pathOri, bringhtness);
     }
 
@@ -66,7 +66,7 @@ public class FilterFragment extends BasePresenterFragment implements ThumbView {
         bundle.putString("data", pathOri);
         bundle.putInt("bringhtness", bringhtness);
         FilterFragment fragment = new FilterFragment();
-        fragment.C0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -92,14 +92,14 @@ public class FilterFragment extends BasePresenterFragment implements ThumbView {
             // value rather than one value per step.
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                t.Y(new IntHolder(seekBar.getProgress()));
+                AppUtils.post(new IntHolder(seekBar.getProgress()));
             }
         });
     }
 
     @Override
     public void showMediaItems(List<FilterItem> mediaItems) {
-        adapter = new FilterAdapter(C(), mediaItems,
+        adapter = new FilterAdapter(getContext(), mediaItems,
                 new OnItemClickListener() {
                     @Override
                     public void onItemClick(ItemViewHolder view, int position, Object item) {
@@ -110,9 +110,9 @@ public class FilterFragment extends BasePresenterFragment implements ThumbView {
                             // Only a real previous position is passed on; -1 means nothing was
                             // selected.
                             if (idFil != -1) {
-                                adapter.c(idFil);
+                                adapter.notifyItemChanged(idFil);
                             }
-                            t.Y(new IndexedItemHolder());
+                            AppUtils.post(new IndexedItemHolder());
                         } else {
                             int idFil = adapter.selectedPosition;
                             boolean sendEvent;
@@ -123,13 +123,13 @@ public class FilterFragment extends BasePresenterFragment implements ThumbView {
                                 // The new position is stored before both calls, so the old row and
                                 // the new row see the updated selection.
                                 adapter.selectedPosition = position;
-                                adapter.c(idFil);
-                                adapter.c(adapter.selectedPosition);
+                                adapter.notifyItemChanged(idFil);
+                                adapter.notifyItemChanged(adapter.selectedPosition);
                                 sendEvent = true;
                             }
                             if (sendEvent) {
                                 IndexedItemHolder itemHolder = new IndexedItemHolder(position, filterItem);
-                                t.Y(itemHolder);
+                                AppUtils.post(itemHolder);
                             }
                         }
                     }

@@ -1,6 +1,6 @@
 package com.norsato.heartcrownphotoeditor.ui.edit.feature.insta;
 
-import a.u.t;
+import common.utils.AppUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,14 +14,14 @@ import app.photo.editor.base.fragment.BaseEventBusFragment;
 import com.norsato.heartcrownphotoeditor.R;
 
 /**
- * Three preset buttons. Each one passes a FilterHolder with one InstaMode to t.Y, and no selection
+ * Three preset buttons. Each one passes a FilterHolder with one InstaMode to AppUtils.post, and no selection
  * state is kept here.
  */
 public class InstaFragment extends BaseEventBusFragment {
     public static InstaFragment newInstance() {
         Bundle bundle = new Bundle();
         InstaFragment fragment = new InstaFragment();
-        fragment.C0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -40,15 +40,15 @@ public class InstaFragment extends BaseEventBusFragment {
         switch (view.getId()) {
             case R.id.insta2:
                 holder = new FilterHolder(InstaMode.INSTA_2);
-                t.Y(holder);
+                AppUtils.post(holder);
                 break;
             case R.id.insta1:
                 holder = new FilterHolder(InstaMode.INSTA_1);
-                t.Y(holder);
+                AppUtils.post(holder);
                 break;
             case R.id.original:
                 holder = new FilterHolder(InstaMode.ORIGINAL);
-                t.Y(holder);
+                AppUtils.post(holder);
                 break;
             // Only the three ids bound above reach this method, so the default branch does
             // nothing.

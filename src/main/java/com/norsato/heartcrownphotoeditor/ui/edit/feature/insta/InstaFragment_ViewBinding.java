@@ -46,4 +46,6 @@ public class InstaFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    public void unbind() {}
 }

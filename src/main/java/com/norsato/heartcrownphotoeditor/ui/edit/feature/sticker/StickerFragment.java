@@ -1,6 +1,6 @@
 package com.norsato.heartcrownphotoeditor.ui.edit.feature.sticker;
 
-import a.u.t;
+import common.utils.AppUtils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,13 +10,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import app.photo.editor.ui.edit.adapter.FolderPagerAdapter;
+import com.app.editor.ui.edit.pager.FolderPagerAdapter;
 import app.model.StickerPack;
-import app.presenter.folder.FolderPresenter;
-import app.presenter.folder.FolderPresenterImpl;
-import app.presenter.folder.FolderView;
+import com.app.editor.ui.edit.presenter.sticker.StickerPackPresenter;
+import com.app.editor.ui.edit.presenter.sticker.StickerPackPresenterImpl;
+import com.app.editor.ui.edit.presenter.sticker.StickerPackView;
 
-import app.photo.editor.base.fragment.BasePresenter;
+import com.app.editor.core.mvp.BasePresenter;
 import app.photo.editor.base.fragment.BasePresenterFragment;
 
 import com.norsato.heartcrownphotoeditor.R;
@@ -28,27 +28,27 @@ import java.util.List;
  * One tab per sticker pack. Each tab gets item_tab_sticker, the pack's first path for its icon and
  * the pack name as its title.
  */
-public class StickerFragment extends BasePresenterFragment implements FolderView {
-    @BindView
+public class StickerFragment extends BasePresenterFragment implements StickerPackView {
+    @BindView(R.id.tab_layout)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
-    @BindView
+    @BindView(R.id.progress)
     public View progress;
 
     @Override
     public BasePresenter createPresenter() {
-        return new FolderPresenterImpl(C(), this);
+        return new StickerPackPresenterImpl(getContext(), this);
     }
 
     @Override
     public void loadData() {
-        ((FolderPresenter) presenter).load();
+        ((StickerPackPresenter) presenter).load();
     }
 
     @Override
-    public void showFolders(List<StickerPack> stickerPacks) {
-        FolderPagerAdapter pagerAdapter = new FolderPagerAdapter(t_2, stickerPacks);
+    public void showStickerPacks(List<StickerPack> stickerPacks) {
+        FolderPagerAdapter pagerAdapter = new FolderPagerAdapter(getChildFragmentManager(), stickerPacks);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
@@ -59,14 +59,14 @@ public class StickerFragment extends BasePresenterFragment implements FolderView
             TabLayout.Tab tab = tabLayout.getTabAt(i);
 
             if (tab != null) {
-                tab.a(R.layout.item_tab_sticker);
-                if (tab.e != null) {
-                    ImageView iconTab = tab.e.findViewById(R.id.icon_tab);
-                    TextView tvTitle = tab.e.findViewById(R.id.tv_title);
+                tab.setCustomView(R.layout.item_tab_sticker);
+                if (tab.getCustomView() != null) {
+                    ImageView iconTab = tab.getCustomView().findViewById(R.id.icon_tab);
+                    TextView tvTitle = tab.getCustomView().findViewById(R.id.tv_title);
                     StickerPack folder = stickerPacks.get(i);
                     // The first path is used for the tab icon, so every pack needs at least one
                     // path.
-                    t.W(iconTab, folder.paths.get(0));
+                    AppUtils.loadAssetImage(iconTab, folder.paths.get(0));
                     tvTitle.setText(folder.name);
                 }
             }

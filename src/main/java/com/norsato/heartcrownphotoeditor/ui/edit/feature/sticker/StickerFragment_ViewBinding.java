@@ -21,4 +21,6 @@ public class StickerFragment_ViewBinding implements Unbinder {
         // progress is bound as a plain View, so any view type with this id fits.
         target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
     }
+
+    public void unbind() {}
 }

@@ -1,6 +1,6 @@
 package com.norsato.heartcrownphotoeditor.ui.edit.feature.sticker;
 
-import a.u.t;
+import common.utils.AppUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,8 +8,8 @@ import butterknife.BindView;
 
 import app.model2.StickerViewState;
 
-import app.photo.editor.base.adapter.ItemViewHolder;
-import app.photo.editor.base.adapter.OnItemClickListener;
+import app.base.adapter.ItemViewHolder;
+import app.base.adapter.OnItemClickListener;
 import app.photo.editor.base.fragment.BaseEventBusFragment;
 
 import com.norsato.heartcrownphotoeditor.R;
@@ -23,7 +23,7 @@ import java.util.List;
  * is built from it.
  */
 public class StickerItem extends BaseEventBusFragment {
-    @BindView
+    @BindView(R.id.recyclerViewItem)
     public RecyclerView recyclerViewItem;
     public List<String> stickerPath;
 
@@ -34,14 +34,14 @@ public class StickerItem extends BaseEventBusFragment {
 
     @Override
     public void initView() {
-        StickerItemAdapter stickerItemAdapter = new StickerItemAdapter(C(), stickerPath, new OnItemClickListener() {
+        StickerItemAdapter stickerItemAdapter = new StickerItemAdapter(getContext(), stickerPath, new OnItemClickListener() {
             @Override
             public void onItemClick(ItemViewHolder holder, int position, Object item) {
                 String path = (String) item;
                 // Every tap builds a new BitmapSticker, so tapping the same image twice sends two
                 // separate stickers.
-                BitmapSticker sticker = new BitmapSticker(C(), path);
-                t.Y(new StickerViewState(sticker, false));
+                BitmapSticker sticker = new BitmapSticker(getContext(), path);
+                AppUtils.post(new StickerViewState(sticker, false));
             }
         });
         recyclerViewItem.setAdapter(stickerItemAdapter);

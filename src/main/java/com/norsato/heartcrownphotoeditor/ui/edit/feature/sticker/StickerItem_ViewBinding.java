@@ -17,4 +17,6 @@ public class StickerItem_ViewBinding implements Unbinder {
     public StickerItem_ViewBinding(StickerItem target, View source) {
         target.recyclerViewItem = Utils.findRequiredViewAsType(source, R.id.recyclerViewItem, "field 'recyclerViewItem'", RecyclerView.class);
     }
+
+    public void unbind() {}
 }

@@ -1,13 +1,13 @@
 package com.norsato.heartcrownphotoeditor.ui.edit.feature.text;
 
-import a.u.t;
+import common.utils.AppUtils;
 
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.core.base.screen.BaseEventBusFragment;
+import app.photo.editor.base.fragment.BaseEventBusFragment;
 import app.model2.StickerViewState;
 
 import butterknife.OnClick;
@@ -37,12 +37,12 @@ public class TextFragment extends BaseEventBusFragment {
             R.id.opacity
     })
     public void onViewClicked(View view) {
-        // This stays null only on paths that return early, so t.g0 never receives null.
+        // This stays null only on paths that return early, so AppUtils.replaceFragment never receives null.
         Fragment fragment = null;
         switch (view.getId()) {
             case R.id.addNewText:
                 // Adding a sticker returns at once, and no tool fragment is opened for it.
-                t.Y(new StickerViewState(new TextSticker(C()), false));
+                AppUtils.post(new StickerViewState(new TextSticker(getContext()), false));
                 return;
             case R.id.color:
                 fragment = ColorFragment.newInstance();
@@ -62,12 +62,12 @@ public class TextFragment extends BaseEventBusFragment {
             case R.id.opacity:
                 fragment = AlphaFragment.newInstance();
                 break;
-            // Any id not listed in @OnClick is ignored, and nothing reaches t.g0.
+            // Any id not listed in @OnClick is ignored, and nothing reaches AppUtils.replaceFragment.
             default:
                 return;
         }
         // open the selected text tool
-        t.g0(n(), fragment);
+        AppUtils.replaceFragment(getActivity(), fragment);
     }
 
     /**
@@ -77,7 +77,7 @@ public class TextFragment extends BaseEventBusFragment {
     public static TextFragment newInstance() {
         Bundle bundle = new Bundle();
         TextFragment fragment = new TextFragment();
-        fragment.C0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

@@ -85,4 +85,6 @@ public class TextFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  public void unbind() {}
 }

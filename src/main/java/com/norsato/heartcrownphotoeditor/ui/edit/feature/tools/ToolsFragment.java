@@ -1,6 +1,6 @@
 package com.norsato.heartcrownphotoeditor.ui.edit.feature.tools;
 
-import a.u.t;
+import common.utils.AppUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -11,8 +11,8 @@ import app.model2.TransformCommand;
 import app.presenter.base.ContextView;
 import app.presenter.base.ContextPresenter;
 
-import app.lib.core.base.mvp.BasePresenter;
-import app.lib.core.base.mvp.BasePresenterFragment;
+import com.app.editor.core.mvp.BasePresenter;
+import app.photo.editor.base.fragment.BasePresenterFragment;
 
 import com.norsato.heartcrownphotoeditor.R;
 
@@ -24,7 +24,7 @@ public class ToolsFragment extends BasePresenterFragment implements ContextView 
     public static ToolsFragment newInstance() {
         Bundle args = new Bundle();
         ToolsFragment f0 = new ToolsFragment();
-        f0.C0(args);
+        f0.setArguments(args);
         return f0;
     }
 
@@ -62,11 +62,11 @@ public class ToolsFragment extends BasePresenterFragment implements ContextView 
                 command.reset = true;
                 break;
         }
-        t.Y(command);
+        AppUtils.post(command);
     }
 
     @Override
     public BasePresenter createPresenter() {
-        return new ContextPresenter(this.C(), this);
+        return new ContextPresenter(this.getContext(), this);
     }
 }

@@ -66,4 +66,6 @@ public class ToolsFragment_ViewBinding implements Unbinder {
     public View horizontalView;
     public View verticalView;
     public View fillView;
+
+    public void unbind() {}
 }

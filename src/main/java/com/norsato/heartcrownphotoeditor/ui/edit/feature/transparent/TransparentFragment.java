@@ -1,13 +1,13 @@
 package com.norsato.heartcrownphotoeditor.ui.edit.feature.transparent;
 
-import a.u.t;
+import common.utils.AppUtils;
 
 import android.os.Bundle;
 import android.widget.SeekBar;
 
 import butterknife.BindView;
 
-import app.base.mvp.BaseEventBusFragment;
+import app.photo.editor.base.fragment.BaseEventBusFragment;
 
 import app.model2.ValueHolder;
 
@@ -18,7 +18,7 @@ import com.norsato.heartcrownphotoeditor.R;
  * newInstance.
  */
 public class TransparentFragment extends BaseEventBusFragment {
-    @BindView
+    @BindView(R.id.skOpacity)
     public SeekBar skOpacity;
     @Override
     public int getLayoutId() {
@@ -28,7 +28,7 @@ public class TransparentFragment extends BaseEventBusFragment {
     public void loadPreview() {
         // Falls back to 100 when no "data" int was stored, which happens when the fragment was not
         // made through newInstance.
-        skOpacity.setProgress(h.getInt("data",100));
+        skOpacity.setProgress(getArguments().getInt("data",100));
     }
     /**
      * The opacity is stored under the key "data", the same key loadPreview reads.
@@ -37,7 +37,7 @@ public class TransparentFragment extends BaseEventBusFragment {
         Bundle bundle = new Bundle();
         bundle.putInt("data",opacity);
         TransparentFragment fragment = new TransparentFragment();
-        fragment.C0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
     @Override
@@ -46,7 +46,7 @@ public class TransparentFragment extends BaseEventBusFragment {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags are forwarded, so setProgress in loadPreview does not send the
                 // starting value back out.
-                if(fromUser)t.Y(new ValueHolder(progress));
+                if(fromUser)AppUtils.post(new ValueHolder(progress));
             }
             public void onStartTrackingTouch(SeekBar seekBar) {
                 

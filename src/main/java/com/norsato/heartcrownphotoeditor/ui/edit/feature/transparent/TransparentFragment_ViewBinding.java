@@ -10,7 +10,7 @@ import com.norsato.heartcrownphotoeditor.R;
 
 public class TransparentFragment_ViewBinding implements Unbinder {
     public TransparentFragment_ViewBinding(TransparentFragment target, View source) {
-        target.skOpacity = Utils.c(source, R.id.skOpacity, "field 'skOpacity'", SeekBar.class);
+        target.skOpacity = Utils.findRequiredViewAsType(source, R.id.skOpacity, "field 'skOpacity'", SeekBar.class);
     }
 
     /**

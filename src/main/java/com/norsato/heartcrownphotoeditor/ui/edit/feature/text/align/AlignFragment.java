@@ -1,13 +1,13 @@
 package com.norsato.heartcrownphotoeditor.ui.edit.feature.text.align;
 
-import a.u.t;
+import common.utils.AppUtils;
 
 import android.annotation.SuppressLint;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 
-import app.common.core.base.screen.BaseEventBusFragment;
+import app.photo.editor.base.fragment.BaseEventBusFragment;
 import app.model2.TextAlignHolder;
 
 import butterknife.OnClick;
@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.norsato.heartcrownphotoeditor.R;
 
 /**
- * Sends the chosen Paint.Align through t.Y, wrapped in a TextAlignHolder. Every button maps to
+ * Sends the chosen Paint.Align through AppUtils.post, wrapped in a TextAlignHolder. Every button maps to
  * exactly one alignment.
  */
 public class AlignFragment extends BaseEventBusFragment {
@@ -30,7 +30,7 @@ public class AlignFragment extends BaseEventBusFragment {
     })
     @SuppressLint("NewApi")
     public void onViewClicked(View view) {
-        // This stays null only where the default branch returns, so t.Y never receives null.
+        // This stays null only where the default branch returns, so AppUtils.post never receives null.
         TextAlignHolder alignHolder = null;
         switch (view.getId()) {
             case R.id.alignLeft:
@@ -45,13 +45,13 @@ public class AlignFragment extends BaseEventBusFragment {
             default:
                 return;
         }
-        t.Y(alignHolder);
+        AppUtils.post(alignHolder);
     }
 
     public static AlignFragment newInstance() {
         Bundle bundle = new Bundle();
         AlignFragment fragment = new AlignFragment();
-        fragment.C0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

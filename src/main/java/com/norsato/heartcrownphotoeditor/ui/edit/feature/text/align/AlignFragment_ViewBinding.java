@@ -45,4 +45,6 @@ public class AlignFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  public void unbind() {}
 }

@@ -1,11 +1,11 @@
 package com.norsato.heartcrownphotoeditor.ui.edit.feature.text.alpha;
 
-import a.u.t;
+import common.utils.AppUtils;
 
 import android.os.Bundle;
 import android.widget.SeekBar;
 
-import app.common.core.base.screen.BaseEventBusFragment;
+import app.photo.editor.base.fragment.BaseEventBusFragment;
 import app.model2.FloatHolder;
 import app.model2.TextStickerHolder;
 
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AlphaFragment extends BaseEventBusFragment {
 
-    @BindView
+    @BindView(R.id.skOpacity)
     public SeekBar skOpacity;
 
     @Override
@@ -34,7 +34,7 @@ public class AlphaFragment extends BaseEventBusFragment {
                 // user changes keeps that value from being sent back out.
                 if (fromUser) {
                     // Assumes the slider's max is 100, so progress 75 becomes 0.75f.
-                    t.Y(new FloatHolder(progress / 100.0f));
+                    AppUtils.post(new FloatHolder(progress / 100.0f));
                 }
             }
 
@@ -51,7 +51,7 @@ public class AlphaFragment extends BaseEventBusFragment {
     public static AlphaFragment newInstance() {
         Bundle bundle = new Bundle();
         AlphaFragment fragment = new AlphaFragment();
-        fragment.C0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -62,16 +62,16 @@ public class AlphaFragment extends BaseEventBusFragment {
 
     @Override
     public void initData() {
-        t.f0(this);
+        AppUtils.register(this);
     }
 
     /**
-     * t.o0 runs before super.c0 and pairs with t.f0 in initData.
+     * AppUtils.unregister runs before super.onDestroyView and pairs with AppUtils.register in initData.
      */
     @Override
-    public void c0() {
-        t.o0(this);
-        super.c0();
+    public void onDestroyView() {
+        AppUtils.unregister(this);
+        super.onDestroyView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -13,4 +13,6 @@ public class AlphaFragment_ViewBinding implements Unbinder {
     // Binding throws if fragment_text_alpha has no SeekBar with id skOpacity.
     target.skOpacity = Utils.findRequiredViewAsType(source, R.id.skOpacity, "field 'skOpacity'", SeekBar.class);
   }
+
+  public void unbind() {}
 }

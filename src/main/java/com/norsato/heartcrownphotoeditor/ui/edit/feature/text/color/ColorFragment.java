@@ -1,6 +1,6 @@
 package com.norsato.heartcrownphotoeditor.ui.edit.feature.text.color;
 
-import a.u.t;
+import common.utils.AppUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -8,10 +8,10 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.core.base.adapter.ItemViewHolder;
-import app.common.core.base.adapter.OnItemClickListener;
-import app.common.core.base.screen.BasePresenter;
-import app.common.core.base.screen.BasePresenterFragment;
+import app.base.adapter.ItemViewHolder;
+import app.base.adapter.OnItemClickListener;
+import com.app.editor.core.mvp.BasePresenter;
+import app.photo.editor.base.fragment.BasePresenterFragment;
 import app.model2.PointHolder;
 import app.model2.TextStickerHolder;
 import app.presenter.multi.ints.IntPresenter;
@@ -33,10 +33,10 @@ import org.greenrobot.eventbus.ThreadMode;
  * selection follows both taps and sticker events.
  */
 public class ColorFragment extends BasePresenterFragment implements IntView {
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.progress)
     public ProgressBar progress;
 
     /**
@@ -46,20 +46,20 @@ public class ColorFragment extends BasePresenterFragment implements IntView {
 
     @Override
     public BasePresenter createPresenter() {
-        return new IntPresenterImpl(C(), this);
+        return new IntPresenterImpl(getContext(), this);
     }
 
     @Override
     public void loadData() {
-        // t.f0 here pairs with t.o0 in c0.
-        t.f0(this);
+        // AppUtils.register here pairs with AppUtils.unregister in onDestroyView.
+        AppUtils.register(this);
         ((IntPresenter) presenter).load();
     }
 
     @Override
-    public void c0() {
-        t.o0(this);
-        super.c0();
+    public void onDestroyView() {
+        AppUtils.unregister(this);
+        super.onDestroyView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -88,7 +88,7 @@ public class ColorFragment extends BasePresenterFragment implements IntView {
 
     @Override
     public void showInts(List<Integer> list) {
-        colorAdapter = new ColorAdapter(C(), list, new OnItemClickListener() {
+        colorAdapter = new ColorAdapter(getContext(), list, new OnItemClickListener() {
             @Override
             public void onItemClick(ItemViewHolder holder, int position, Object o) {
                 Integer color = (Integer) o;
@@ -105,7 +105,7 @@ public class ColorFragment extends BasePresenterFragment implements IntView {
                     }
                 }
                 // Sends both the color int and its list position.
-                t.Y(new PointHolder(color, position));
+                AppUtils.post(new PointHolder(color, position));
             }
         });
         recyclerView.setAdapter(colorAdapter);
@@ -116,7 +116,7 @@ public class ColorFragment extends BasePresenterFragment implements IntView {
     public static ColorFragment newInstance() {
         Bundle bundle = new Bundle();
         ColorFragment fragment = new ColorFragment();
-        fragment.C0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

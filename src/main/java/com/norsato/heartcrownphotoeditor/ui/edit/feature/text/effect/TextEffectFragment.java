@@ -1,6 +1,6 @@
 package com.norsato.heartcrownphotoeditor.ui.edit.feature.text.effect;
 
-import a.u.t;
+import common.utils.AppUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -16,10 +16,10 @@ import app.presenter.multi.items.ItemPresenter;
 import app.presenter.multi.items.ItemPresenterImpl;
 import app.presenter.multi.items.ItemView2;
 
-import app.lib.core.base.adapter.ItemViewHolder;
-import app.lib.core.base.adapter.OnItemClickListener;
-import app.lib.core.base.mvp.BasePresenter;
-import app.lib.core.base.mvp.BasePresenterFragment;
+import app.base.adapter.ItemViewHolder;
+import app.base.adapter.OnItemClickListener;
+import com.app.editor.core.mvp.BasePresenter;
+import app.photo.editor.base.fragment.BasePresenterFragment;
 
 import com.norsato.heartcrownphotoeditor.R;
 import com.norsato.heartcrownphotoeditor.ui.edit.adapter.EffectTextAdapter;
@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Lists text styles from the item presenter. Tapping one wraps the chosen TextStyle in a
- * TargetHolder and passes it to t.Y.
+ * TargetHolder and passes it to AppUtils.post.
  */
 public class TextEffectFragment extends BasePresenterFragment implements ItemView2 {
 
@@ -42,13 +42,13 @@ public class TextEffectFragment extends BasePresenterFragment implements ItemVie
     public static TextEffectFragment newInstance() {
         Bundle args = new Bundle();
         TextEffectFragment f0 = new TextEffectFragment();
-        f0.C0(args);
+        f0.setArguments(args);
         return f0;
     }
 
     @Override
     public BasePresenter createPresenter() {
-        return new ItemPresenterImpl(this.C(), this);
+        return new ItemPresenterImpl(this.getContext(), this);
     }
 
     @Override
@@ -67,13 +67,13 @@ public class TextEffectFragment extends BasePresenterFragment implements ItemVie
      */
     @Override
     public void showItems(List<TextStyle> items) {
-        effectAdapter = new EffectTextAdapter(this.C(), items, new OnItemClickListener() {
+        effectAdapter = new EffectTextAdapter(this.getContext(), items, new OnItemClickListener() {
             @Override
             public void onItemClick(ItemViewHolder holder, int position, Object data) {
                 // The adapter must pass TextStyle objects as data, or this cast throws
                 // ClassCastException.
                 TextStyle style = (TextStyle) data;
-                t.Y(new TargetHolder(style));
+                AppUtils.post(new TargetHolder(style));
             }
         });
         recyclerView.setAdapter(effectAdapter);

@@ -1,6 +1,6 @@
 package com.norsato.heartcrownphotoeditor.ui.edit.feature.text.font;
 
-import a.u.t;
+import common.utils.AppUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -17,10 +17,10 @@ import app.presenter.multi.models.ModelPresenter;
 import app.presenter.multi.models.ModelPresenterImpl;
 import app.presenter.multi.models.ModelView;
 
-import app.lib.core.base.adapter.OnItemClickListener;
-import app.lib.core.base.adapter.ItemViewHolder;
-import app.lib.core.base.mvp.BasePresenter;
-import app.lib.core.base.mvp.BasePresenterFragment;
+import app.base.adapter.OnItemClickListener;
+import app.base.adapter.ItemViewHolder;
+import com.app.editor.core.mvp.BasePresenter;
+import app.photo.editor.base.fragment.BasePresenterFragment;
 
 import com.norsato.heartcrownphotoeditor.R;
 import com.norsato.heartcrownphotoeditor.ui.edit.adapter.FontAdapter;
@@ -46,13 +46,13 @@ public class TextFontFragment extends BasePresenterFragment implements ModelView
     public static TextFontFragment newInstance() {
         Bundle args = new Bundle();
         TextFontFragment f0 = new TextFontFragment();
-        f0.C0(args);
+        f0.setArguments(args);
         return f0;
     }
 
     @Override
     public BasePresenter createPresenter() {
-        return new ModelPresenterImpl(this.C(), this);
+        return new ModelPresenterImpl(this.getContext(), this);
     }
 
     @Override
@@ -63,22 +63,22 @@ public class TextFontFragment extends BasePresenterFragment implements ModelView
     @Override
     public void loadData() {
         // subscribe to sticker change events
-        t.f0(this);
+        AppUtils.register(this);
         ((ModelPresenter) this.presenter).load();
     }
 
     /**
-     * Counterpart of the t.f0 call in loadData; both calls take this fragment.
+     * Counterpart of the AppUtils.register call in loadData; both calls take this fragment.
      */
     @Override
-    public void c0() {
-        t.o0(this);
-        F = true;
+    public void onDestroyView() {
+        AppUtils.unregister(this);
+        super.onDestroyView();
     }
 
     @Override
     public void showModels(List<FontItem> models) {
-        fontAdapter = new FontAdapter(this.C(), models, new OnItemClickListener() {
+        fontAdapter = new FontAdapter(this.getContext(), models, new OnItemClickListener() {
             @Override
             public void onItemClick(ItemViewHolder holder, int position, Object data) {
                 FontItem fontItem = (FontItem) data;
@@ -90,15 +90,15 @@ public class TextFontFragment extends BasePresenterFragment implements ModelView
                 if (position != previous) {
                     fontAdapter.selectedPosition = position;
                     if (position != -1) {
-                        fontAdapter.c(position);
+                        fontAdapter.notifyItemChanged(position);
                     }
                     if (previous != -1) {
-                        fontAdapter.c(previous);
+                        fontAdapter.notifyItemChanged(previous);
                     }
                 }
                 // Posted even when the already selected row is tapped again. The row position
                 // travels with the typeface.
-                t.Y(new TypefaceStyle(fontItem.typeface, position));
+                AppUtils.post(new TypefaceStyle(fontItem.typeface, position));
             }
         });
         recyclerView.setAdapter(fontAdapter);
@@ -118,10 +118,10 @@ public class TextFontFragment extends BasePresenterFragment implements ModelView
             if (fontPosition != previous) {
                 fontAdapter.selectedPosition = fontPosition;
                 if (fontPosition != -1) {
-                    fontAdapter.c(fontPosition);
+                    fontAdapter.notifyItemChanged(fontPosition);
                 }
                 if (previous != -1) {
-                    fontAdapter.c(previous);
+                    fontAdapter.notifyItemChanged(previous);
                 }
             }
         }

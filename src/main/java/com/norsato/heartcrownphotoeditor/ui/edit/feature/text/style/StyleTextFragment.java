@@ -1,6 +1,6 @@
 package com.norsato.heartcrownphotoeditor.ui.edit.feature.text.style;
 
-import a.u.t;
+import common.utils.AppUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.lib.core.base.mvp.BaseEventBusFragment;
+import app.photo.editor.base.fragment.BaseEventBusFragment;
 import app.model2.RotateFlipFlags;
 import app.model.TextStyle;
 import app.model2.TextStickerHolder;
@@ -37,7 +37,7 @@ public class StyleTextFragment extends BaseEventBusFragment {
     public static StyleTextFragment newInstance() {
         Bundle args = new Bundle();
         StyleTextFragment f0 = new StyleTextFragment();
-        f0.C0(args);
+        f0.setArguments(args);
         return f0;
     }
 
@@ -55,7 +55,7 @@ public class StyleTextFragment extends BaseEventBusFragment {
      * An id outside the four cases still inverts the view but posts flags with none set.
      */
     public final void toggleStyle(int id) {
-        ItemView styleView = n().findViewById(id);
+        ItemView styleView = getActivity().findViewById(id);
         boolean isSelected = styleView.isActivated();
         styleView.setActive(!isSelected);
         RotateFlipFlags flags = new RotateFlipFlags();
@@ -73,19 +73,19 @@ public class StyleTextFragment extends BaseEventBusFragment {
                 flags.flipHorizontal = true;
                 break;
         }
-        t.Y(flags);
+        AppUtils.post(flags);
     }
 
     @Override
     public void initView() {
         // subscribe to sticker change events
-        t.f0(this);
+        AppUtils.register(this);
     }
 
     @Override
-    public void c0() {
-        t.o0(this);
-        F = true;
+    public void onDestroyView() {
+        AppUtils.unregister(this);
+        super.onDestroyView();
     }
 
     /**

@@ -63,4 +63,6 @@ public class StyleTextFragment_ViewBinding implements Unbinder {
     public View italicView;
     public View underlineView;
     public View strikeView;
+
+    public void unbind() {}
 }
