@@ -1,5 +1,5 @@
-// Stand-in for the Firebase app: the default instance, made from the context the init provider
-// hands over. Its options come from the app's string resources.
+// Stand-in for the Firebase app: the default instance, made from the running application's
+// context. Its options come from the app's string resources.
 package c.d.c;
 
 import android.content.Context;
@@ -21,17 +21,18 @@ public class c_2 {
     }
 
     /**
-     * Called by the init provider with the application context.
+     * The default app of the running application (android.app.ActivityThread.currentApplication).
      */
-    public static synchronized void initialize(Context context) {
-        if (defaultApp == null) {
-            defaultApp = new c_2(context.getApplicationContext());
-        }
-    }
-
     public static synchronized c_2 b() {
-        if (defaultApp == null) {
-            throw new IllegalStateException("Default app is not initialized: the init provider has not run in this process.");
+        Context application;
+        try {
+            application = (Context) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Default app is not initialized", e);
+        }
+        if (defaultApp == null || defaultApp.context != application) {
+            defaultApp = new c_2(application);
         }
         return defaultApp;
     }
