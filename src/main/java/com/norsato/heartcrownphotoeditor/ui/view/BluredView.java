@@ -74,10 +74,13 @@ public class BluredView extends AppCompatImageView {
     }
 
     /**
-     * Sets the brush's source: blurred stretched over the rect (x, y, w, h) where original is
-     * shown. Strokes already painted are kept.
+     * Shows original and sets the brush's source: blurred stretched over the rect (x, y, w, h),
+     * given in the parent's coordinates, where original is shown. Strokes already painted are kept.
      */
     public void updateBlur(Bitmap original, Bitmap blurred, float x, float y, int w, int h) {
+        setImageBitmap(original);
+        x -= getX();
+        y -= getY();
         imageRect.set(x, y, x + w, y + h);
         BitmapShader shader = new BitmapShader(blurred, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         Matrix matrix = new Matrix();
