@@ -2,9 +2,8 @@ package com.editor.app.base.save;
 
 import android.graphics.Bitmap;
 
-import app.config.StoragePaths;
-
 import com.app.editor.core.listener.StatusListener;
+import com.app.editor.util.ImageUtils;
 
 import common.utils.AppUtils;
 
@@ -57,13 +56,7 @@ public class SaveTask implements StatusListener {
     }
 
     public final String write() throws IOException {
-        File folder = new File(StoragePaths.picturesPath);
-        folder.mkdirs();
-        long time = System.currentTimeMillis();
-        File file = new File(folder, "IMG_" + time + ".jpg");
-        for (int i = 1; file.exists(); i++) {
-            file = new File(folder, "IMG_" + time + "_" + i + ".jpg");
-        }
+        File file = new File(ImageUtils.getInstance().createOutputUri(null).getPath());
         boolean written;
         try (OutputStream out = new FileOutputStream(file)) {
             written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
