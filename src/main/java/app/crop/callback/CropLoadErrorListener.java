@@ -16,8 +16,9 @@ public class CropLoadErrorListener implements c.e.a.h.b_2 {
 
     @Override
     public void a(Throwable throwable) {
-        // Only dismisses progress; unlike CropFinishListener, the activity is kept open.
+        // Like CropFinishListener's failure: dismisses progress and closes with no result.
         CropActivity.dismissProgressFor(activity);
+        activity.finish();
     }
 
     /**
