@@ -16,9 +16,8 @@ public class CropLoadErrorListener implements c.e.a.h.b_2 {
 
     @Override
     public void a(Throwable throwable) {
-        // Like CropFinishListener's failure: dismisses progress and closes with no result.
+        // Only dismisses progress; unlike CropFinishListener, the activity is kept open.
         CropActivity.dismissProgressFor(activity);
-        activity.finish();
     }
 
     /**

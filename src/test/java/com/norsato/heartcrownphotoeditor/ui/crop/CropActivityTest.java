@@ -16,6 +16,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
 
+import app.config.StoragePaths;
+
 import com.isseiaoki.simplecropview.CropImageView.CropMode;
 import com.norsato.heartcrownphotoeditor.R;
 
@@ -93,13 +95,41 @@ public class CropActivityTest {
     }
 
     @Test
-    public void failedCropDismissesProgressAndFinishes() {
+    public void failedCropDismissesProgressAndStaysOpen() {
         CropActivity activity = launch(new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.png").getPath());
         click(activity, R.id.btnDone);
         Dialog progress = ShadowDialog.getLatestDialog();
-        await(activity::isFinishing);
-        assertFalse(progress.isShowing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        await(() -> !progress.isShowing());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void failedSaveDismissesProgressAndFinishesWithoutResult() throws Exception {
+        CropActivity activity = launch(source());
+        await(() -> activity.cropImageView.getDrawable() != null);
+        // A plain file where the pictures folder belongs makes the save fail.
+        File folder = new File(StoragePaths.picturesPath);
+        deleteAll(folder);
+        folder.createNewFile();
+        try {
+            click(activity, R.id.btnDone);
+            Dialog progress = ShadowDialog.getLatestDialog();
+            await(activity::isFinishing);
+            assertFalse(progress.isShowing());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        } finally {
+            folder.delete();
+        }
+    }
+
+    private static void deleteAll(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteAll(child);
+            }
+        }
+        file.delete();
     }
 
     @Test
