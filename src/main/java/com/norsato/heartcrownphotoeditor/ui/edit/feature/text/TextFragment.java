@@ -42,7 +42,7 @@ public class TextFragment extends BaseEventBusFragment {
         switch (view.getId()) {
             case R.id.addNewText:
                 // Adding a sticker returns at once, and no tool fragment is opened for it.
-                AppUtils.post(new StickerViewState(new TextSticker(getContext()), false));
+                AppUtils.post(new StickerViewState(new TextSticker(getContext()), true));
                 return;
             case R.id.color:
                 fragment = ColorFragment.newInstance();

@@ -89,10 +89,9 @@ public class StyleTextFragment extends BaseEventBusFragment {
     }
 
     /**
-     * All four buttons are cleared first because toggleStyle inverts the current state, so each
-     * matching field ends up active. The mapping stands as written: outlined goes to the bold
-     * button, shadowed to italic, italic to underline and bold to strike. Each toggleStyle call
-     * also posts flags, so one sticker change can post up to four.
+     * All four buttons are cleared first, then each matching field's button is made active. The
+     * mapping stands as written: outlined goes to the bold button, shadowed to italic, italic to
+     * underline and bold to strike. Nothing is posted, so the sticker keeps its style.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStickerChangeEvent(TextStickerHolder holder) {
@@ -104,16 +103,16 @@ public class StyleTextFragment extends BaseEventBusFragment {
         strike.setActive(false);
 
         if (textStyle.outlined) {
-            toggleStyle(R.id.bold);
+            bold.setActive(true);
         }
         if (textStyle.shadowed) {
-            toggleStyle(R.id.italic);
+            italic.setActive(true);
         }
         if (textStyle.italic) {
-            toggleStyle(R.id.underline);
+            underline.setActive(true);
         }
         if (textStyle.bold) {
-            toggleStyle(R.id.strike);
+            strike.setActive(true);
         }
     }
 }
