@@ -382,11 +382,10 @@ public class EditActivity extends BaseActivity implements EditView {
 
     @Override
     public void setRotation(int rotation) {
-        // The image views and the blur layer shown over them get the same rotation, so the
-        // hold-to-compare original and the shown layer line up with the edited image.
+        // Both image views get the same rotation so the hold-to-compare original lines up with the
+        // edited image.
         imageBackground.setRotation(rotation);
         imageBackgroundOriginal.setRotation(rotation);
-        bluredView.setRotation(rotation);
     }
 
     @Override
@@ -395,14 +394,12 @@ public class EditActivity extends BaseActivity implements EditView {
         // collapse the view to nothing.
         imageBackground.setScaleX(flip);
         imageBackgroundOriginal.setScaleX(flip);
-        bluredView.setScaleX(flip);
     }
 
     @Override
     public void setFlipHorizontal(int flip) {
         imageBackground.setScaleY(flip);
         imageBackgroundOriginal.setScaleY(flip);
-        bluredView.setScaleY(flip);
     }
 
     @Override
@@ -470,11 +467,9 @@ public class EditActivity extends BaseActivity implements EditView {
         if (bitmap.getWidth() > bitmap.getHeight()) {
             imageBackground.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             bluredView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-            // Posted so the height is read after the new layout params are laid out, not from the
+            // The height is read before the new layout params are laid out, so it comes from the
             // previous measurement.
-            imageBackground.post(() -> {
-                imageBlurView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, imageBackground.getMeasuredHeight() + 300, Gravity.CENTER));
-            });
+            imageBlurView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, imageBackground.getMeasuredHeight() + 300, Gravity.CENTER));
         } else {
             imageBackground.setLayoutParams(new FrameLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels - 300, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             bluredView.setLayoutParams(new FrameLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels - 300, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
@@ -560,8 +555,7 @@ public class EditActivity extends BaseActivity implements EditView {
     public void onBackPressed() {
         final Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.frReplace);
         boolean isBack = true;
-        // A text tool counts only while its panel is open; a hidden panel leaves its fragment behind.
-        if (featureAdapter.selectedPosition != RecyclerView.NO_POSITION && (currentFragment instanceof AlignFragment || currentFragment instanceof AlphaFragment || currentFragment instanceof TextEffectFragment || currentFragment instanceof StyleTextFragment || currentFragment instanceof TextFontFragment || currentFragment instanceof ColorFragment)) {
+        if (currentFragment instanceof AlignFragment || currentFragment instanceof AlphaFragment || currentFragment instanceof TextEffectFragment || currentFragment instanceof StyleTextFragment || currentFragment instanceof TextFontFragment || currentFragment instanceof ColorFragment) {
             AppUtils.replaceFragment(this, TextFragment.newInstance());
             isBack = false;
         }

@@ -15,9 +15,9 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Blur brush. Touches paint the blurred image, placed over the original image's rect, into
- * paintLayer, which is drawn above this view's own image. Touches are ignored until
- * setEnableTouch(true).
+ * Blur brush over the shown image. It holds the original only to take the image's size and place;
+ * it draws nothing but paintLayer, into which touches paint the blurred image, placed over the
+ * original image's rect. Touches are ignored until setEnableTouch(true).
  */
 public class BluredView extends AppCompatImageView {
     /**
@@ -74,7 +74,7 @@ public class BluredView extends AppCompatImageView {
     }
 
     /**
-     * Shows original and sets the brush's source: blurred stretched over the rect (x, y, w, h),
+     * Takes original's size and sets the brush's source: blurred stretched over the rect (x, y, w, h),
      * given in the parent's coordinates, where original is shown. Strokes already painted are kept.
      */
     public void updateBlur(Bitmap original, Bitmap blurred, float x, float y, int w, int h) {
@@ -145,7 +145,6 @@ public class BluredView extends AppCompatImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
         if (paintLayer != null) {
             canvas.drawBitmap(paintLayer, 0, 0, null);
         }

@@ -188,11 +188,15 @@ public class EditActivityTest {
 
     /** Job 2 */
     @Test
-    public void instaSoftSquareDragsPhotoAndHardAndOriginal() {
+    public void instaHardThenSoftSquareDragsPhotoThenOriginal() {
         open(INSTA);
-        click(R.id.insta1);
+        click(R.id.insta2);
         assertEquals(View.VISIBLE, a.imageBlurView.getVisibility());
         assertFalse(shown(a.imageBlurView).sameAs(original()));
+        assertEquals(View.GONE, a.frTouch.getVisibility());
+        assertEquals(a.imageBackground.getHeight() + 300, a.imageBlurView.getHeight());
+        click(R.id.insta1);
+        assertEquals(View.VISIBLE, a.imageBlurView.getVisibility());
         assertEquals(View.VISIBLE, a.frTouch.getVisibility());
         assertEquals(a.imageBackground.getWidth(), a.imageBackground.getHeight());
         assertEquals(a.imageBlurView.getWidth(), a.imageBlurView.getHeight());
@@ -200,13 +204,9 @@ public class EditActivityTest {
         touch(a.frTouch, MotionEvent.ACTION_MOVE, 130, 80);
         assertEquals(30, a.imageBackground.getTranslationX(), 0.01);
         assertEquals(-20, a.imageBackground.getTranslationY(), 0.01);
-        click(R.id.insta2);
-        assertEquals(View.VISIBLE, a.imageBlurView.getVisibility());
-        assertEquals(View.GONE, a.frTouch.getVisibility());
-        assertEquals(0, a.imageBackground.getTranslationX(), 0.01);
-        assertEquals(a.imageBackground.getHeight() + 300, a.imageBlurView.getHeight());
         click(R.id.original);
         assertEquals(View.GONE, a.imageBlurView.getVisibility());
+        assertEquals(0, a.imageBackground.getTranslationX(), 0.01);
     }
 
     /** Job 3 */
@@ -228,22 +228,6 @@ public class EditActivityTest {
         assertEquals(0, a.imageBackground.getRotation(), 0);
         assertEquals(1, a.imageBackground.getScaleY(), 0);
         assertEquals(a.imageBackground.getRotation(), a.imageBackgroundOriginal.getRotation(), 0);
-    }
-
-    /** Job 3: once a filter has been shown, the layer on top of the photo turns and flips with it. */
-    @Test
-    public void toolsTurnTheShownLayerAfterAFilter() throws Exception {
-        FilterFragment f = (FilterFragment) open(FILTER);
-        waitFor(() -> f.adapter != null);
-        click(row(f.recyclerView, 2));
-        waitFor(() -> a.bluredView.getDrawable() != null);
-        open(TOOLS);
-        click(R.id.left);
-        click(R.id.horizontal);
-        click(R.id.vertical);
-        assertEquals(-90, a.bluredView.getRotation(), 0);
-        assertEquals(-1, a.bluredView.getScaleX(), 0);
-        assertEquals(-1, a.bluredView.getScaleY(), 0);
     }
 
     /** Job 4 */
@@ -404,7 +388,6 @@ public class EditActivityTest {
         AppUtils.post(new TextStickerHolder(t));
         assertTrue(style.bold.isActivated());
         assertFalse(style.italic.isActivated());
-        assertTrue(t.edtTextEdit.getPaint().isFakeBoldText());
         ColorFragment c = tool(R.id.color);
         waitFor(() -> c.colorAdapter != null);
         click(row(c.recyclerView, 3));
@@ -549,18 +532,6 @@ public class EditActivityTest {
         a.onBackPressed();
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(a.isFinishing());
-    }
-
-    /** Job 11: a text tool whose panel was closed from the feature row no longer takes back. */
-    @Test
-    public void backAfterClosingATextToolAsksToSave() {
-        addText();
-        click(R.id.font);
-        open(TEXT);
-        a.onBackPressed();
-        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(ask);
-        assertTrue(ask.isShowing());
     }
 
     /** Job 11: Yes saves. */

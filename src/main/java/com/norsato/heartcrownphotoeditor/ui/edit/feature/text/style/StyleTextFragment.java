@@ -89,9 +89,10 @@ public class StyleTextFragment extends BaseEventBusFragment {
     }
 
     /**
-     * All four buttons are cleared first, then each matching field's button is made active. The
-     * mapping stands as written: outlined goes to the bold button, shadowed to italic, italic to
-     * underline and bold to strike. Nothing is posted, so the sticker keeps its style.
+     * All four buttons are cleared first because toggleStyle inverts the current state, so each
+     * matching field ends up active. The mapping stands as written: outlined goes to the bold
+     * button, shadowed to italic, italic to underline and bold to strike. Each toggleStyle call
+     * also posts flags, so one sticker change can post up to four.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStickerChangeEvent(TextStickerHolder holder) {
@@ -103,16 +104,16 @@ public class StyleTextFragment extends BaseEventBusFragment {
         strike.setActive(false);
 
         if (textStyle.outlined) {
-            bold.setActive(true);
+            toggleStyle(R.id.bold);
         }
         if (textStyle.shadowed) {
-            italic.setActive(true);
+            toggleStyle(R.id.italic);
         }
         if (textStyle.italic) {
-            underline.setActive(true);
+            toggleStyle(R.id.underline);
         }
         if (textStyle.bold) {
-            strike.setActive(true);
+            toggleStyle(R.id.strike);
         }
     }
 }
