@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -16,8 +17,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Image sticker from an asset, a square a third of the screen wide, placed at the screen's
- * centre. Dragging it moves it; while active it shows a frame.
+ * Image sticker from an asset, a square a third of the screen wide, placed at the centre of the
+ * sticker area it is added to. Dragging it moves it; while active it shows a frame.
  */
 public class BitmapSticker extends StickerView {
     public ImageView imageView;
@@ -41,14 +42,23 @@ public class BitmapSticker extends StickerView {
         // inside a RelativeLayout.
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         int size = metrics.widthPixels / 3;
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(size, size);
-        layoutParams.leftMargin = (metrics.widthPixels - size) / 2;
-        layoutParams.topMargin = (metrics.heightPixels - size) / 2;
-        setLayoutParams(layoutParams);
+        setLayoutParams(new RelativeLayout.LayoutParams(size, size));
 
         setOnTouchListener(new StickerDragListener(this));
         // a new sticker is added as the active one
         setActive(true);
+    }
+
+    /**
+     * Added to the sticker area: centres the sticker in it.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        View area = (View) getParent();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) getLayoutParams();
+        layoutParams.leftMargin = (area.getWidth() - layoutParams.width) / 2;
+        layoutParams.topMargin = (area.getHeight() - layoutParams.height) / 2;
     }
 
     public static Bitmap decodeAsset(Context context, String assetPath) {

@@ -3,6 +3,7 @@ package com.norsato.heartcrownphotoeditor.sticker;
 import android.content.Context;
 import android.graphics.Paint;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -252,8 +253,13 @@ public class TextSticker extends StickerView {
         return true;
     }
 
+    /**
+     * The field's gravity places the text in its box; a TextView's layout ignores the paint's
+     * align.
+     */
     public void setTextAlign(Paint.Align align) {
-        edtTextEdit.getPaint().setTextAlign(align);
+        edtTextEdit.setGravity(Gravity.CENTER_VERTICAL | (align == Paint.Align.LEFT ? Gravity.LEFT
+                : align == Paint.Align.RIGHT ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL));
         invalidate();
     }
 

@@ -32,7 +32,7 @@ public class CameraPermissionRequest implements StatusListener {
 
     @Override
     public void showPermissionError() {
-        Toast.makeText(activity, R.string.error_permission, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, R.string.error_permission_camera, Toast.LENGTH_SHORT).show();
     }
 
     @Override

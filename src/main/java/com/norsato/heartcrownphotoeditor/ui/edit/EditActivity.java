@@ -8,11 +8,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -616,16 +618,36 @@ public class EditActivity extends BaseActivity implements EditView {
     }
 
     public final void showSaveDialog() {
-        // The progress dialog cannot be cancelled. The capture waits 1000 ms and is then posted to
-        // frSavePreview so it runs after that view's layout.
+        // The progress dialog cannot be cancelled. frSavePreview is sized to what will be captured;
+        // the sticker layer keeps its size and centre, and for the capture takes the picture's
+        // change of scale, so each sticker stays over its spot of the picture. The capture waits
+        // 1000 ms and is then posted to frSavePreview so it runs after that view's layout.
         progressDialog = ProgressDialog.show(EditActivity.this, "", getString(R.string.edit_saving), true);
         progressDialog.setCancelable(false);
+        final ViewGroup.LayoutParams stickerParams = stickerView.getLayoutParams();
+        final float shownScale = getPictureScale();
+        stickerView.setLayoutParams(new FrameLayout.LayoutParams(stickerView.getWidth(), stickerView.getHeight(), Gravity.CENTER));
+        applyPreviewLayout(this, false);
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             frSavePreview.post(() -> {
+                stickerView.setScaleX(getPictureScale() / shownScale);
+                stickerView.setScaleY(getPictureScale() / shownScale);
                 final Bitmap bitmap = ImageUtils.captureView(frSavePreview, stickerView);
+                stickerView.setScaleX(1);
+                stickerView.setScaleY(1);
+                stickerView.setLayoutParams(stickerParams);
                 saveBitmap(bitmap);
             });
         }, 1000);
+    }
+
+    /**
+     * The scale at which imageBackground's current layout shows the picture (fit centre).
+     */
+    public final float getPictureScale() {
+        final Drawable picture = imageBackground.getDrawable();
+        return Math.min(imageBackground.getWidth() / (float) picture.getIntrinsicWidth(),
+                imageBackground.getHeight() / (float) picture.getIntrinsicHeight());
     }
 
     public final void saveBitmap(Bitmap bitmap) {

@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -308,6 +309,13 @@ public class EditActivityTest {
         click(row(grid, 0));
         click(row(grid, 1));
         assertEquals(2, a.stickerView.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            View added = a.stickerView.getChildAt(i);
+            assertEquals(240, added.getWidth());
+            assertEquals(240, added.getHeight());
+            assertTrue(added.getLeft() >= 0 && added.getTop() >= 0
+                    && added.getRight() <= a.stickerView.getWidth() && added.getBottom() <= a.stickerView.getHeight());
+        }
         BitmapSticker first = (BitmapSticker) a.stickerView.getChildAt(0);
         assertSame(a.stickerView.getChildAt(1), a.stickerView.getCurrentSticker());
         int left = first.getLeft(), top = first.getTop();
@@ -366,8 +374,13 @@ public class EditActivityTest {
         click(row(font.recyclerView, 1));
         assertSame(font.fontAdapter.items.get(1).typeface, t.edtTextEdit.getTypeface());
         tool(R.id.align);
-        click(R.id.alignRight);
-        assertEquals(Paint.Align.RIGHT, p.getTextAlign());
+        t.edtTextEdit.setText("Hi");
+        int[] aligns = {R.id.alignLeft, R.id.alignCenter, R.id.alignRight};
+        for (int i = 0; i < 3; i++) {
+            click(aligns[i]);
+            Layout layout = t.edtTextEdit.getLayout();
+            assertEquals((layout.getWidth() - layout.getLineWidth(0)) * i / 2, layout.getLineLeft(0), 1);
+        }
         TextEffectFragment effect = tool(R.id.effect);
         waitFor(() -> effect.effectAdapter != null);
         assertEquals(21, effect.effectAdapter.getItemCount());
@@ -467,8 +480,14 @@ public class EditActivityTest {
         waitFor(() -> stickers.progress.getVisibility() == View.GONE);
         click(row(stickers.viewPager.findViewById(R.id.recyclerViewItem), 0));
         View sticker = a.stickerView.getChildAt(0);
-        int sx = a.stickerView.getLeft() + sticker.getLeft() + sticker.getWidth() / 2;
-        int sy = a.stickerView.getTop() + sticker.getTop() + sticker.getHeight() / 2;
+        touch(sticker, MotionEvent.ACTION_DOWN, 300, 300);
+        touch(sticker, MotionEvent.ACTION_MOVE, 400, 240);
+        // the sticker's centre, and a point right of its edge, in the picture's own pixels
+        float scale = a.imageBackground.getWidth() / 400f;
+        int sx = (int) ((a.stickerView.getLeft() + sticker.getLeft() + sticker.getWidth() / 2 - a.imageBackground.getLeft()) / scale);
+        int sy = (int) ((a.stickerView.getTop() + sticker.getTop() + sticker.getHeight() / 2 - a.imageBackground.getTop()) / scale);
+        int outside = sx + (int) (0.6f * sticker.getWidth() / scale);
+        int left = sticker.getLeft();
         File folder = new File(StoragePaths.picturesPath);
         int files = folder.exists() ? folder.list().length : 0;
         click(R.id.btnSave);
@@ -483,9 +502,13 @@ public class EditActivityTest {
         String saved = started.getStringExtra("data");
         assertTrue(saved.startsWith(folder.getPath()));
         Bitmap file = BitmapFactory.decodeFile(saved);
-        assertEquals(a.frSavePreview.getWidth(), file.getWidth());
+        assertEquals(400, file.getWidth());
+        assertEquals(300, file.getHeight());
         int pink = file.getPixel(sx, sy);
         assertTrue(Color.red(pink) > 200 && Color.green(pink) < 80);
+        assertTrue(Color.green(file.getPixel(outside, sy)) > 80);
+        assertEquals(720, a.imageBackground.getWidth());
+        assertEquals(left, sticker.getLeft());
         SaveActivity s = Robolectric.buildActivity(SaveActivity.class, started).setup().get();
         assertEquals(file.getWidth(), ((ImageView) s.findViewById(R.id.imSaved)).getDrawable().getIntrinsicWidth());
     }

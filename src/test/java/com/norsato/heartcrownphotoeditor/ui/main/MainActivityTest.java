@@ -196,7 +196,7 @@ public class MainActivityTest {
             IntentForResult next = shadow.getNextStartedActivityForResult();
             if (answer == PackageManager.PERMISSION_DENIED) {
                 assertNull(next);
-                assertEquals(activity.getString(R.string.error_permission), ShadowToast.getTextOfLatestToast());
+                assertEquals(activity.getString(R.string.error_permission_camera), ShadowToast.getTextOfLatestToast());
             } else {
                 assertEquals(MainActivity.CAMERA_IMPORT, next.requestCode);
             }
