@@ -42,8 +42,7 @@ public class FilterLoader implements ObservableOnSubscribe<List<FilterItem>> {
                     GPUImageToneCurveFilter inputImage = new GPUImageToneCurveFilter();
                     String filterSrc = "filter" + File.separator + name;
 
-                    try {
-                        InputStream is = this.context.getAssets().open(filterSrc);
+                    try (InputStream is = this.context.getAssets().open(filterSrc)) {
                         inputImage.setFromCurveFileInputStream(is);
                         magicFilterFactory.setImage(this.bitmap);
                         magicFilterFactory.setFilter(inputImage);
@@ -51,7 +50,6 @@ public class FilterLoader implements ObservableOnSubscribe<List<FilterItem>> {
                         // size times the number of filter files.
                         Bitmap bitmap = magicFilterFactory.getBitmapWithFilterApplied();
                         items.add(new FilterItem(filterSrc, bitmap));
-                        is.close();
                     } catch (Exception e2) {
                         // a filter that cannot be loaded is skipped
                     }

@@ -39,8 +39,9 @@ public class FilterBitmapSource implements ObservableOnSubscribe<Bitmap> {
     public void subscribe(ObservableEmitter<Bitmap> e) {
         Bitmap source = ImageUtils.getInstance().loadBitmap(context, imagePath);
         Bitmap result = null;
+        Throwable failure = new NullPointerException();
 
-        // Any exception thrown in here is swallowed and leaves result null.
+        // Any exception thrown in here leaves result null and becomes the failure.
         try {
             GPUImage gpuImage = new GPUImage(context);
 
@@ -67,14 +68,15 @@ public class FilterBitmapSource implements ObservableOnSubscribe<Bitmap> {
 
             result = gpuImage.getBitmapWithFilterApplied();
         }
-        catch (Exception ignore) {}
+        catch (Exception ex) {
+            failure = ex;
+        }
 
-        // A null result is signalled as a NullPointerException instead of a value.
+        // A null result is signalled as the failure (a NullPointerException when nothing threw).
         if (result != null) {
             e.onNext(result);
         } else {
-            Throwable throwable = new NullPointerException();
-            e.onError(throwable);
+            e.onError(failure);
         }
     }
 }

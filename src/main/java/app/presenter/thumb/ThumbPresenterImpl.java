@@ -28,7 +28,7 @@ public class ThumbPresenterImpl extends PresenterBase<ThumbView> implements Thum
     public void loadThumb(final String path, int position) {
         ImageUtils imageUtils = ImageUtils.getInstance();
         Bitmap bitmap;
-        try {
+        try (FileInputStream in = new FileInputStream(new File(path))) {
             // decode a downsampled copy sized for a 60x60 thumbnail
             BitmapFactory.Options options = new BitmapFactory.Options();
             // The first pass only reads the image size into options, with no pixels allocated, so
@@ -38,7 +38,7 @@ public class ThumbPresenterImpl extends PresenterBase<ThumbView> implements Thum
             // The real decode is shrunk by this factor per side: 4 turns 4000x3000 into 1000x750.
             options.inSampleSize = imageUtils.calculateInSampleSize(options, 60, 60);
             options.inJustDecodeBounds = false;
-            bitmap = imageUtils.applyOrientation(new FileInputStream(new File(path)), BitmapFactory.decodeFile(path, options));
+            bitmap = imageUtils.applyOrientation(in, BitmapFactory.decodeFile(path, options));
         } catch (Exception ex) {
             // Any failure falls back to a full-size decode. bitmap is null if the file cannot be
             // decoded at all.

@@ -12,9 +12,10 @@ public class v0 {
     public final Map<j_2, List<j_2>> a = new HashMap<>();
 
     /**
-     * Takes a dropped registration out of every list, and the lists it leaves empty.
+     * Drops a registration: it fires no more, and leaves every list (and the lists it empties).
      */
     public void remove(j_2 registration) {
+        registration.zombied.set(true);
         synchronized (a) {
             Iterator<List<j_2>> lists = a.values().iterator();
             while (lists.hasNext()) {

@@ -109,7 +109,7 @@ public class TextSticker extends StickerView {
     public final void applyStyle() {
         edtTextEdit.setTextColor(style.textColor);
         edtTextEdit.setTypeface(style.typeface);
-        edtTextEdit.setShadowLayer(style.offsetY, style.radius, style.offsetX, style.strokeColor);
+        edtTextEdit.setShadowLayer(style.radius, style.offsetX, style.offsetY, style.strokeColor);
         edtTextEdit.getPaint().setFakeBoldText(style.outlined);
         edtTextEdit.getPaint().setTextSkewX(style.shadowed? - (float) 0.25 : 0);
         edtTextEdit.getPaint().setUnderlineText(style.italic);

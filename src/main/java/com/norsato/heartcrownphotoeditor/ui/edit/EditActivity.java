@@ -305,7 +305,7 @@ public class EditActivity extends BaseActivity implements EditView {
 
     /**
      * Press-and-hold comparison: ACTION_DOWN hides the stickers and shows the untouched original,
-     * and ACTION_UP restores them. Returning true for every action keeps the later events of the
+     * and ACTION_UP (or a cancelled gesture) restores them. Returning true for every action keeps the later events of the
      * gesture coming to this view.
      */
     @OnTouch(R.id.btnViewOriginal)
@@ -316,7 +316,8 @@ public class EditActivity extends BaseActivity implements EditView {
                 imageBackgroundOriginal.setVisibility(View.VISIBLE);
                 return true;
             }
-            case MotionEvent.ACTION_UP: {
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
                 stickerView.setVisibility(View.VISIBLE);
                 imageBackgroundOriginal.setVisibility(View.INVISIBLE);
 
@@ -611,7 +612,9 @@ public class EditActivity extends BaseActivity implements EditView {
             @Override
             public void onAnimationEnd(Animation animation) {
                 frReplace.removeAllViews();
-                frReplace.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                params.gravity = Gravity.BOTTOM;
+                frReplace.setLayoutParams(params);
             }
         });
         frReplace.startAnimation(animHide);

@@ -94,6 +94,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
     public boolean firstRun = true;
     public ImageView imMenu;
     public e_2 database, databaseRef;
+    public r0 registration;
     public String userName, userDes, userImage, screenUrl, packageLink, packName;
     public Integer number;
     public CardView imLogo;
@@ -263,7 +264,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
 
         // Register the listener on the reference.
         p query = databaseRef;
-        r0 registration = new r0(query.a, new c.d.c.j.m(query, userListener),
+        registration = new r0(query.a, new c.d.c.j.m(query, userListener),
                 new c.d.c.j.y.z0.k(query.b, query.c_4));
         v0 eventManager = v0.b;
         synchronized (eventManager.a) {
@@ -293,6 +294,14 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
         // All bookkeeping under the lock is done before the registration is passed to query.a.m.
         query.a.m(new o(query, registration));
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // The event manager is static: dropping the registration stops the updates and lets this
+        // activity go.
+        v0.b.remove(registration);
+        super.onDestroy();
     }
 
 

@@ -27,6 +27,8 @@ import androidx.core.content.FileProvider;
 
 import app.config.StoragePaths;
 
+import c.d.c.j.y.v0;
+
 import com.norsato.heartcrownphotoeditor.R;
 import com.norsato.heartcrownphotoeditor.ui.crop.CropActivity;
 import com.norsato.heartcrownphotoeditor.ui.edit.EditActivity;
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -144,6 +147,15 @@ public class MainActivityTest {
         assertEquals("N D http://127.0.0.1:8765/i.png http://127.0.0.1:8765/s.png com.other.app p 80",
                 activity.userName + " " + activity.userDes + " " + activity.userImage + " " + activity.screenUrl
                         + " " + activity.packageLink + " " + activity.packName + " " + activity.number);
+    }
+
+    @Test
+    public void destroyedHomeScreenDropsItsDatabaseListener() {
+        int listed = v0.b.a.size();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(v0.b.a.size() > listed);
+        controller.destroy();
+        assertEquals(listed, v0.b.a.size());
     }
 
     @Test

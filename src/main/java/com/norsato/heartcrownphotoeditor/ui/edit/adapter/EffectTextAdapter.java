@@ -40,7 +40,7 @@ public class EffectTextAdapter extends ItemViewHolder<TextStyle, EffectTextAdapt
     // showed before.
     holder.tvPreview.setText(item.name);
     holder.tvPreview.setTextColor(item.textColor);
-    holder.tvPreview.setShadowLayer(item.offsetY, item.radius, item.offsetX, item.strokeColor);
+    holder.tvPreview.setShadowLayer(item.radius, item.offsetX, item.offsetY, item.strokeColor);
     holder.tvPreview.setTypeface(item.typeface);
   }
 

@@ -1,12 +1,13 @@
 package com.norsato.heartcrownphotoeditor.ui.folder.detail;
 
 import android.app.Dialog;
+import android.content.Context;
 
 public class SuccessDialog extends Dialog {
     /**
-     * Protected, and passes a null context to Dialog.
+     * Protected, and shows in the given context.
      */
-    protected SuccessDialog() {
-        super(null);
+    protected SuccessDialog(Context context) {
+        super(context);
     }
 }

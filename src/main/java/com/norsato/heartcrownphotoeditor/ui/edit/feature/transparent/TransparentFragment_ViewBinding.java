@@ -9,13 +9,17 @@ import butterknife.internal.Utils;
 import com.norsato.heartcrownphotoeditor.R;
 
 public class TransparentFragment_ViewBinding implements Unbinder {
+    public TransparentFragment target;
+
     public TransparentFragment_ViewBinding(TransparentFragment target, View source) {
+        this.target = target;
         target.skOpacity = Utils.findRequiredViewAsType(source, R.id.skOpacity, "field 'skOpacity'", SeekBar.class);
     }
 
     /**
-     * Nothing is cleared here, so the fragment keeps its SeekBar reference after unbinding.
+     * Clears the SeekBar reference, so the fragment lets go of its destroyed view.
      */
     public void unbind() {
+        target.skOpacity = null;
     }
 }
