@@ -305,8 +305,8 @@ public class EditActivity extends BaseActivity implements EditView {
 
     /**
      * Press-and-hold comparison: ACTION_DOWN hides the stickers and shows the untouched original,
-     * and ACTION_UP (or a cancelled gesture) restores them. Returning true for every action keeps the later events of the
-     * gesture coming to this view.
+     * and ACTION_UP (or a cancelled gesture) restores them. Returning true for every action keeps
+     * the later events of the gesture coming to this view.
      */
     @OnTouch(R.id.btnViewOriginal)
     public boolean onTouch(MotionEvent motionEvent) {
