@@ -1,6 +1,6 @@
 // Stand-in for the crop view library's view: it loads an image file, shows it with the frame of
-// the chosen ratio, and saves a bitmap as JPEG. D and E limit the cropped size (0 = no limit);
-// R runs the loading, cropping and saving off the main thread.
+// the chosen ratio, crops the largest centred frame of that ratio and saves a bitmap as JPEG. The
+// loading, cropping and saving run on the view's executor; the callbacks run on the main thread.
 package com.isseiaoki.simplecropview;
 
 import android.content.Context;
@@ -20,8 +20,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c.e.a.h.c_2;
-import c.e.a.h.d_2;
+import com.isseiaoki.simplecropview.callback.CropCallback;
+import com.isseiaoki.simplecropview.callback.LoadCallback;
+import com.isseiaoki.simplecropview.callback.SaveCallback;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -46,9 +47,7 @@ public class CropImageView extends AppCompatImageView {
         }
     }
 
-    public int D;
-    public int E;
-    public ExecutorService R = Executors.newSingleThreadExecutor(runnable -> {
+    public ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "crop-view");
         thread.setDaemon(true);
         return thread;
@@ -79,35 +78,58 @@ public class CropImageView extends AppCompatImageView {
     }
 
     /**
-     * Decodes the file at source's path on R, then shows it and calls back on the main thread.
+     * Decodes the file at source's path, then shows it.
      */
-    public void load(final Uri source, final c_2 callback) {
-        R.submit(() -> {
+    public void loadAsync(final Uri source, final LoadCallback callback) {
+        executor.submit(() -> {
             final Bitmap bitmap = BitmapFactory.decodeFile(source.getPath());
             mainHandler.post(() -> {
                 if (bitmap == null) {
-                    callback.a(new IOException("Cannot decode " + source));
+                    callback.onError(new IOException("Cannot decode " + source));
                     return;
                 }
                 loadedBitmap = bitmap;
                 setImageBitmap(bitmap);
-                callback.b();
+                callback.onSuccess();
             });
         });
     }
 
     /**
-     * Writes the bitmap as JPEG to target's path on R, then calls back on the main thread.
+     * Crops the shown image (or else the decoded source) to the largest centred frame of the crop
+     * mode.
      */
-    public void save(final Bitmap bitmap, final Uri target, final d_2 callback) {
-        R.submit(() -> {
+    public void cropAsync(final Uri source, final CropCallback callback) {
+        executor.submit(() -> {
+            try {
+                Bitmap image = loadedBitmap;
+                if (image == null) {
+                    image = BitmapFactory.decodeFile(source.getPath());
+                    if (image == null) {
+                        throw new IOException("Cannot decode " + source);
+                    }
+                }
+                Rect frame = frameOf(image.getWidth(), image.getHeight());
+                final Bitmap cropped = Bitmap.createBitmap(image, frame.left, frame.top, frame.width(), frame.height());
+                mainHandler.post(() -> callback.onSuccess(cropped));
+            } catch (final Throwable error) {
+                mainHandler.post(() -> callback.onError(error));
+            }
+        });
+    }
+
+    /**
+     * Writes the bitmap as JPEG to target's path.
+     */
+    public void saveAsync(final Uri target, final Bitmap bitmap, final SaveCallback callback) {
+        executor.submit(() -> {
             try (OutputStream out = new FileOutputStream(target.getPath())) {
                 if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
                     throw new IOException("Cannot write " + target);
                 }
-                mainHandler.post(() -> callback.b(target));
+                mainHandler.post(() -> callback.onSuccess(target));
             } catch (final Throwable error) {
-                mainHandler.post(() -> callback.a(error));
+                mainHandler.post(() -> callback.onError(error));
             }
         });
     }

@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import c.e.a.h.d_2;
-
+import com.isseiaoki.simplecropview.callback.SaveCallback;
 import com.norsato.heartcrownphotoeditor.ui.crop.CropActivity;
 
-public class CropFinishListener implements d_2 {
+public class CropFinishListener implements SaveCallback {
     public final CropLoadErrorListener loadListener;
 
     public CropFinishListener(CropLoadErrorListener loadListener) {
@@ -16,7 +15,7 @@ public class CropFinishListener implements d_2 {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // Progress is dismissed before the activity is finished, whatever the throwable.
         CropActivity.dismissProgressFor(loadListener.activity);
 
@@ -27,7 +26,7 @@ public class CropFinishListener implements d_2 {
      * Returns RESULT_OK with the saved file's path under "data".
      */
     @Override
-    public void b(Uri saved) {
+    public void onSuccess(Uri saved) {
         CropActivity.dismissProgressFor(loadListener.activity);
 
         Intent result = new Intent();

@@ -1,8 +1,9 @@
 package app.crop.callback;
 
+import com.isseiaoki.simplecropview.callback.LoadCallback;
 import com.norsato.heartcrownphotoeditor.ui.crop.CropActivity;
 
-public class CropIgnoreErrorListener implements c.e.a.h.c_2 {
+public class CropIgnoreErrorListener implements LoadCallback {
     public final CropActivity activity;
 
     public CropIgnoreErrorListener(CropActivity activity) {
@@ -13,13 +14,13 @@ public class CropIgnoreErrorListener implements c.e.a.h.c_2 {
      * Does nothing: the throwable is dropped and the activity is left untouched.
      */
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
     }
 
     /**
      * The image is loaded and shown by the crop view; nothing else is needed.
      */
     @Override
-    public void b() {
+    public void onSuccess() {
     }
 }

@@ -3,9 +3,10 @@ package app.crop.callback;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import com.isseiaoki.simplecropview.callback.CropCallback;
 import com.norsato.heartcrownphotoeditor.ui.crop.CropActivity;
 
-public class CropLoadErrorListener implements c.e.a.h.b_2 {
+public class CropLoadErrorListener implements CropCallback {
     public final CropActivity activity;
     public final Uri uri;
 
@@ -15,7 +16,7 @@ public class CropLoadErrorListener implements c.e.a.h.b_2 {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // Only dismisses progress; unlike CropFinishListener, the activity is kept open.
         CropActivity.dismissProgressFor(activity);
     }
@@ -24,7 +25,7 @@ public class CropLoadErrorListener implements c.e.a.h.b_2 {
      * Saves the cropped bitmap to uri; CropFinishListener returns the result.
      */
     @Override
-    public void b(Bitmap bitmap) {
-        activity.cropImageView.save(bitmap, uri, new CropFinishListener(this));
+    public void onSuccess(Bitmap bitmap) {
+        activity.cropImageView.saveAsync(uri, bitmap, new CropFinishListener(this));
     }
 }

@@ -15,8 +15,6 @@ import app.crop.callback.CropIgnoreErrorListener;
 import app.crop.callback.CropLoadErrorListener;
 import com.app.editor.util.ImageUtils;
 
-import c.e.a.a_2;
-
 import com.norsato.heartcrownphotoeditor.R;
 import com.norsato.heartcrownphotoeditor.ui.view.ItemView;
 import com.isseiaoki.simplecropview.CropImageView;
@@ -57,7 +55,7 @@ public class CropActivity extends BaseActivity {
     @Override
     public void initView() {
         sourceUri = Uri.fromFile(new File(getIntent().getStringExtra("data")));
-        cropImageView.load(sourceUri, new CropIgnoreErrorListener(this));
+        cropImageView.loadAsync(sourceUri, new CropIgnoreErrorListener(this));
     }
 
     @OnClick({R.id.cropFree, R.id.crop11, R.id.crop32, R.id.crop169, R.id.crop916, R.id.btnDone, R.id.btnBack})
@@ -91,10 +89,8 @@ public class CropActivity extends BaseActivity {
                 try {
                     Uri outputUri = ImageUtils.getInstance().createOutputUri(this);
                     CropLoadErrorListener callback = new CropLoadErrorListener(this, outputUri);
-                    cropImageView.D = 0;
-                    cropImageView.E = 0;
                     // crop the source image on the view's executor; the callback receives the result
-                    cropImageView.R.submit(new a_2(cropImageView, sourceUri, callback));
+                    cropImageView.cropAsync(sourceUri, callback);
                 } catch (Exception e) {
                     // If creating the output Uri or submitting the job fails, the activity closes
                     // without setting a result, which reads as cancelled.
