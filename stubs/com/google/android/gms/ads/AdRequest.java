@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's banner request and its builder (test device ids only). No ad is
-// served here.
+// Stand-in for the ads SDK's ad request and its builder (test device ids only). No ad is served
+// here.
 package com.google.android.gms.ads;
 
 import java.util.HashSet;
@@ -9,21 +9,19 @@ public class AdRequest {
     public final Set<String> testDevices;
 
     public AdRequest(Builder builder) {
-        this.testDevices = new HashSet<>(builder.a.d);
+        this.testDevices = new HashSet<>(builder.testDevices);
     }
 
     public static class Builder {
-        public final Params a = new Params();
+        public final Set<String> testDevices = new HashSet<>();
+
+        public Builder addTestDevice(String deviceId) {
+            testDevices.add(deviceId);
+            return this;
+        }
 
         public AdRequest build() {
             return new AdRequest(this);
         }
-    }
-
-    /**
-     * What the builder collects; d holds the test device ids.
-     */
-    public static class Params {
-        public final Set<String> d = new HashSet<>();
     }
 }

@@ -15,7 +15,7 @@ public class AdSize {
     /**
      * Adaptive banner for a width in dp: the 320x50 banner scaled to that width, at least 50 dp high.
      */
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, Math.max(50, width * 50 / 320));
     }
 }

@@ -29,9 +29,9 @@ import com.app.editor.core.mvp.BasePresenter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import c.d.b.c.f.a.ao2;
 
 import app.config.StoragePaths;
 import app.folder.ui.FolderDetailListener;
@@ -76,7 +76,7 @@ public class FolderActivity extends BaseActivity implements FolderView, OnItemCl
         // The same call runs again from btnRefresh, so a retry repeats this whole step.
         AppUtils.requestPermissions(this, StoragePaths.storagePermissions, new FolderStatusListener(this));
         // initializes the Mobile Ads SDK
-        ao2.f().c(this, null, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus status) {
             }
@@ -130,7 +130,7 @@ public class FolderActivity extends BaseActivity implements FolderView, OnItemCl
 
         AdRequest.Builder builder = new AdRequest.Builder();
         // test device id
-        builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest adRequest = builder.build();
 
         // Get Ad size
@@ -145,7 +145,7 @@ public class FolderActivity extends BaseActivity implements FolderView, OnItemCl
         // Width in dp, truncated. For example, 1080 px at density 3.0 gives 360.
         int adWidth = (int) (adWidthPixels / density);
         AdSize adSize =
-                AdSize.a(this, adWidth);
+                AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         // The size has to be set before loadAd.
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);

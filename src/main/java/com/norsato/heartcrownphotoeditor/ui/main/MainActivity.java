@@ -13,7 +13,6 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -42,15 +41,6 @@ import common.utils.AppUtils;
 
 import butterknife.OnClick;
 
-import c.d.b.c.a.u.j_2;
-import c.d.b.c.f.a.cl2;
-import c.d.b.c.f.a.e0;
-import c.d.b.c.f.a.gb;
-import c.d.b.c.f.a.h5;
-import c.d.b.c.f.a.il2;
-import c.d.b.c.f.a.jk2;
-import c.d.b.c.f.a.nl2;
-import c.d.b.c.f.a.yl2;
 import c.d.c.j.a0.m;
 import c.d.c.j.a_2$a;
 import c.d.c.j.e_2;
@@ -71,7 +61,13 @@ import com.norsato.heartcrownphotoeditor.object.User;
 import com.norsato.heartcrownphotoeditor.ui.crop.CropActivity;
 import com.norsato.heartcrownphotoeditor.ui.edit.EditActivity;
 import com.norsato.heartcrownphotoeditor.ui.folder.FolderActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.picasso.Picasso;
 
@@ -125,25 +121,17 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
         templateView = findViewById(R.id.my_template);
         imMenu = findViewById(R.id.img_menu);
         imLogo = findViewById(R.id.imLogo);
-        t.J(this, getString(R.string.app_ad_unit_id));
+        MobileAds.initialize(this, getString(R.string.app_ad_unit_id));
 
         // Build the native ad loader and request an ad.
         String adUnitId = getString(R.string.goc_ad_unit_id);
-        t.k(this, "context cannot be null");
-        cl2 clientFactory = nl2.j.b;
-        gb adapterCreator = new gb();
-        // A missing client factory ends onCreate with a NullPointerException before any ad is
-        // requested.
-        if (clientFactory == null) {
-            throw null;
-        }
-        yl2 adLoaderBuilder = (yl2) new il2(clientFactory, this, adUnitId, adapterCreator).b(this, false);
-        j_2.a_2 nativeAdListener = new j_2.a_2() {
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, adUnitId);
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             // A loaded ad makes the template replace the menu image. The failure listener below
             // reverses this.
             @Override
-            public void a(j_2 unifiedNativeAd) {
-                c.d.b.a.a.a_2 styles = new c.d.b.a.a.a_2();
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                 templateView.setVisibility(View.VISIBLE);
                 imMenu.setVisibility(View.GONE);
                 templateView.setStyles(styles);
@@ -151,42 +139,17 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
 
             }
         };
-        try {
-            // The unreachable throw makes the RemoteException catch legal in Java, which rejects a
-            // catch for a checked exception the try block cannot throw.
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoaderBuilder.E1(new h5(nativeAdListener));
-        } catch (RemoteException e) {
-            e0.C3("Failed to add google native ad listener", e);
-        }
-        c.d.b.c.a.c_2 adListener = new c.d.b.c.a.c_2() {
+        adLoaderBuilder.forUnifiedNativeAd(nativeAdListener);
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 imMenu.setVisibility(View.VISIBLE);
                 templateView.setVisibility(View.GONE);
             }
         };
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoaderBuilder.j2(new jk2(adListener));
-        } catch (RemoteException e) {
-            e0.C3("Failed to set AdListener.", e);
-        }
-        c.d.b.c.a.d_2 adLoader;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader = new c.d.b.c.a.d_2(this, adLoaderBuilder.O3());
-        } catch (RemoteException e) {
-            e0.w3("Failed to build AdLoader.", e);
-            adLoader = null;
-        }
-        adLoader.a(new c.d.b.c.a.e_2.a_2().a());
+        adLoaderBuilder.withAdListener(adListener);
+        AdLoader adLoader = adLoaderBuilder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
         // Resolve the database and read the "app15" node.
         final c.d.c.c_2 firebaseApp = c.d.c.c_2.b();
