@@ -1,7 +1,5 @@
 package com.norsato.heartcrownphotoeditor.ui.main;
 
-import a.u.t;
-
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -13,7 +11,6 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -41,21 +38,6 @@ import common.utils.AppUtils;
 
 import butterknife.OnClick;
 
-import c.d.c.j.a0.m;
-import c.d.c.j.a_2$a;
-import c.d.c.j.e_2;
-import c.d.c.j.h_2;
-import c.d.c.j.i_2;
-import c.d.c.j.o;
-import c.d.c.j.p;
-import c.d.c.j.u;
-import c.d.c.j.y.l;
-import c.d.c.j.y.r0;
-import c.d.c.j.y.v0;
-import c.d.c.j.y.y;
-import c.d.c.j.y.y0.f_2;
-import c.d.c.j.y.y0.k;
-
 import com.norsato.heartcrownphotoeditor.R;
 import com.norsato.heartcrownphotoeditor.object.User;
 import com.norsato.heartcrownphotoeditor.ui.crop.CropActivity;
@@ -69,11 +51,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.squareup.picasso.Picasso;
-
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
 
 /**
  * Home screen. It starts the camera, gallery and crop flows, loads a native ad, reads data from
@@ -89,8 +72,8 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
     public TemplateView templateView;
     public boolean firstRun = true;
     public ImageView imMenu;
-    public e_2 database, databaseRef;
-    public r0 registration;
+    public DatabaseReference database, databaseRef;
+    public ValueEventListener userListener;
     public String userName, userDes, userImage, screenUrl, packageLink, packName;
     public Integer number;
     public CardView imLogo;
@@ -152,62 +135,20 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
         adLoader.loadAd(new AdRequest.Builder().build());
 
         // Resolve the database and read the "app15" node.
-        final c.d.c.c_2 firebaseApp = c.d.c.c_2.b();
-        firebaseApp.a();
-        String databaseUrl = firebaseApp.c_4.c_4;
-        if (databaseUrl == null) {
-            firebaseApp.a();
-            if (firebaseApp.c_4.g == null) {
-                throw new c.d.c.j.d_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
-            }
-            StringBuilder append = new StringBuilder().append("https://");
-            firebaseApp.a();
-            databaseUrl = append.append(firebaseApp.c_4.g).append("-default-rtdb.firebaseio.com").toString();
-        }
-        final h_2 firebaseDatabase;
-        // Lookup is serialized on the class. An empty URL is rejected, and so is one with a path
-        // after the host: the URL must name the database root.
-        synchronized (h_2.class) {
-            if (TextUtils.isEmpty(databaseUrl)) {
-                throw new c.d.c.j.d_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
-            }
-            t.k(firebaseApp, "Provided FirebaseApp must not be null.");
-            firebaseApp.a();
-            i_2 databaseComponent = firebaseApp.d.a(i_2.class);
-            t.k(databaseComponent, "Firebase Database component is not present.");
-            f_2 parsedUrl = k.e(databaseUrl);
-            if (!parsedUrl.b.isEmpty()) {
-                throw new c.d.c.j.d_2("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.b.toString());
-            }
-            firebaseDatabase = databaseComponent.a(parsedUrl.a);
-        }
-        // Field c is filled lazily and at most once per database instance, under that instance's
-        // lock. A null field a ends here with a NullPointerException.
-        synchronized (firebaseDatabase) {
-            if (firebaseDatabase.c == null) {
-                if (firebaseDatabase.a == null) {
-                    throw null;
-                }
-                firebaseDatabase.c = y.a(firebaseDatabase.b, firebaseDatabase.a, firebaseDatabase);
-            }
-        }
-        database = new e_2(firebaseDatabase.c, l.f);
+        database = FirebaseDatabase.getInstance().getReference();
         // The exit dialog and the number check in onKeyDown use values read from the children of
         // this node.
-        databaseRef = database.a("app15");
+        databaseRef = database.child("app15");
 
 
-        u userListener = new u() {
+        userListener = new ValueEventListener() {
             @Override
-            public void b(c.d.c.j.b_2 snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 // Each child overwrites every field, so with several children the last one wins.
                 // With no children, the fields keep their previous values, which are null before
                 // the first read.
-                Iterator<m> iterator = snapshot.a.iterator();
-                c.d.c.j.a_2 children = new c.d.c.j.a_2(snapshot, iterator);
-                a_2$a childIterator = new a_2$a(children);
-                while (childIterator.hasNext()) {
-                    User user1 = c.d.c.j.y.y0.m.a_2.b(((c.d.c.j.b_2) childIterator.next()).a.c_4.getValue(), User.class);
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    User user1 = child.getValue(User.class);
                     userName = user1.getName();
                     userDes = user1.getDes();
                     userImage = user1.getImage();
@@ -221,49 +162,20 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
             }
 
             @Override
-            public void a(c.d.c.j.c_2 error) {
+            public void onCancelled(DatabaseError error) {
             }
         };
 
         // Register the listener on the reference.
-        p query = databaseRef;
-        registration = new r0(query.a, new c.d.c.j.m(query, userListener),
-                new c.d.c.j.y.z0.k(query.b, query.c_4));
-        v0 eventManager = v0.b;
-        synchronized (eventManager.a) {
-            // The registration is listed under a key equal to itself. Unless registration.f.b()
-            // holds, it is also listed under a registration rebuilt with the spec from k.a.
-            List<c.d.c.j.y.j_2> registrations = eventManager.a.get(registration);
-            if (registrations == null) {
-                registrations = new ArrayList<>();
-                eventManager.a.put(registration, registrations);
-            }
-            registrations.add(registration);
-            if (!registration.f.b()) {
-                c.d.c.j.y.z0.k defaultSpec = c.d.c.j.y.z0.k.a(registration.f.a);
-                r0 defaultRegistration = new r0(registration.d, registration.e, defaultSpec);
-                List<c.d.c.j.y.j_2> defaultRegistrations = eventManager.a.get(defaultRegistration);
-                if (defaultRegistrations == null) {
-                    defaultRegistrations = new ArrayList<>();
-                    eventManager.a.put(defaultRegistration, defaultRegistrations);
-                }
-                defaultRegistrations.add(registration);
-            }
-            registration.c_4 = true;
-            k.d(!registration.a(), "");
-            k.d(registration.b == null, "");
-            registration.b = eventManager;
-        }
-        // All bookkeeping under the lock is done before the registration is passed to query.a.m.
-        query.a.m(new o(query, registration));
+        databaseRef.addListenerForSingleValueEvent(userListener);
 
     }
 
     @Override
     public void onDestroy() {
-        // The event manager is static: dropping the registration stops the updates and lets this
+        // The database keeps its listeners: dropping this one stops the updates and lets this
         // activity go.
-        v0.b.remove(registration);
+        databaseRef.removeEventListener(userListener);
         super.onDestroy();
     }
 

@@ -27,8 +27,7 @@ import androidx.core.content.FileProvider;
 
 import app.config.StoragePaths;
 
-import c.d.c.j.y.v0;
-
+import com.google.firebase.database.FirebaseDatabase;
 import com.norsato.heartcrownphotoeditor.R;
 import com.norsato.heartcrownphotoeditor.ui.crop.CropActivity;
 import com.norsato.heartcrownphotoeditor.ui.edit.EditActivity;
@@ -57,6 +56,7 @@ import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -151,11 +151,12 @@ public class MainActivityTest {
 
     @Test
     public void destroyedHomeScreenDropsItsDatabaseListener() {
-        int listed = v0.b.a.size();
+        List<?> listeners = FirebaseDatabase.getInstance().listeners;
+        int listed = listeners.size();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        assertTrue(v0.b.a.size() > listed);
+        assertTrue(listeners.size() > listed);
         controller.destroy();
-        assertEquals(listed, v0.b.a.size());
+        assertEquals(listed, listeners.size());
     }
 
     @Test
