@@ -2,7 +2,7 @@ package app.edit.controller;
 
 import android.app.Activity;
 
-import c.b.a.b.e.SaveDialog;
+import app.base.dialog.SaveDialog;
 
 import com.norsato.heartcrownphotoeditor.ui.edit.SaveCallback;
 import com.norsato.heartcrownphotoeditor.ui.save.SaveActivity;

@@ -3,7 +3,7 @@ package com.norsato.heartcrownphotoeditor.ui.edit;
 import android.widget.Toast;
 
 import app.edit.controller.SaveNavigationCallback;
-import c.b.a.b.e.SaveDialog;
+import app.base.dialog.SaveDialog;
 import com.editor.app.base.save.SaveListener;
 
 import com.norsato.heartcrownphotoeditor.R;

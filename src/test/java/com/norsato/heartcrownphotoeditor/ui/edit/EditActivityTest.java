@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.StoragePaths;
 import app.model2.TextStickerHolder;
-import c.b.a.b.e.SaveDialog;
+import app.base.dialog.SaveDialog;
 
 import com.app.editor.util.ImageUtils;
 import com.norsato.heartcrownphotoeditor.R;

@@ -1,4 +1,4 @@
-package c.b.a.b.e;
+package app.base.dialog;
 
 import android.content.Context;
 
