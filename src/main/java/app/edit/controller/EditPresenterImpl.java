@@ -22,7 +22,6 @@ import com.norsato.heartcrownphotoeditor.ui.edit.feature.insta.InstaFragment;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 
 public class EditPresenterImpl extends PresenterBase<EditView> implements EditPresenter {
 
@@ -200,7 +199,7 @@ public class EditPresenterImpl extends PresenterBase<EditView> implements EditPr
                         public void accept(Object o) {
                             Throwable throwable = (Throwable) o;
                         }
-                    }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    });
 
             disposables.add(disposable);
         }

@@ -11,8 +11,6 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -71,7 +69,6 @@ public class FolderPresenterImpl extends PresenterBase<FolderView> implements Fo
                 return paths;
             }
         };
-        ObjectHelper.requireNonNull(toPaths, "mapper is null");
         source.map(toPaths).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer() {
@@ -93,7 +90,7 @@ public class FolderPresenterImpl extends PresenterBase<FolderView> implements Fo
                         // A failed load shows the same empty state as a directory with no files.
                         view.showEmpty();
                     }
-                }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                });
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.app.editor.core.mvp.PresenterBase;
-import app.loader.ResourceRepository;
 import app.loader.FilterLoader;
 import com.app.editor.util.ImageUtils;
 
@@ -14,7 +13,6 @@ import java.io.FileInputStream;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 
 import java.util.List;
 
@@ -44,10 +42,9 @@ public class ThumbPresenterImpl extends PresenterBase<ThumbView> implements Thum
             // decoded at all.
             bitmap = BitmapFactory.decodeFile(path, null);
         }
-        ResourceRepository repository = (ResourceRepository) dataSource;
-        Disposable disposable = Observable.create(new FilterLoader(repository, context, bitmap))
-                .subscribeOn(repository.ioScheduler)
-                .observeOn(repository.mainThreadScheduler)
+        Disposable disposable = Observable.create(new FilterLoader(dataSource, context, bitmap))
+                .subscribeOn(dataSource.ioScheduler)
+                .observeOn(dataSource.mainThreadScheduler)
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
@@ -59,7 +56,7 @@ public class ThumbPresenterImpl extends PresenterBase<ThumbView> implements Thum
                     public void accept(Object o) {
                         // load errors are ignored
                     }
-                }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                });
         disposables.add(disposable);
 
         // Called after the load is set up, not from its result callback.

@@ -4,12 +4,10 @@ import android.content.Context;
 
 import com.app.editor.core.mvp.PresenterBase;
 import app.loader.ColorLoader;
-import app.loader.ResourceRepository;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 
 import java.util.List;
 
@@ -21,11 +19,10 @@ public class IntPresenterImpl extends PresenterBase<IntView> implements IntPrese
 
     @Override
     public void load() {
-        ResourceRepository repository = (ResourceRepository) dataSource;
         // The values come from ColorLoader. Its results go to showInts and its errors are dropped.
-        Disposable disposable = Observable.create(new ColorLoader(repository, context))
-                .subscribeOn(repository.ioScheduler)
-                .observeOn(repository.mainThreadScheduler)
+        Disposable disposable = Observable.create(new ColorLoader(dataSource, context))
+                .subscribeOn(dataSource.ioScheduler)
+                .observeOn(dataSource.mainThreadScheduler)
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
@@ -39,7 +36,7 @@ public class IntPresenterImpl extends PresenterBase<IntView> implements IntPrese
                     public void accept(Object o) {
                         // load errors are ignored
                     }
-                }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                });
         disposables.add(disposable);
     }
 }

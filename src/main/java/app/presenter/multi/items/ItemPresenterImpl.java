@@ -3,13 +3,11 @@ package app.presenter.multi.items;
 import android.content.Context;
 
 import com.app.editor.core.mvp.PresenterBase;
-import app.loader.ResourceRepository;
 import app.loader.TextStyleLoader;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 
 import java.util.List;
 
@@ -21,11 +19,10 @@ public class ItemPresenterImpl extends PresenterBase<ItemView2> implements ItemP
 
     @Override
     public void load() {
-        ResourceRepository repository = (ResourceRepository) dataSource;
         // TextStyleLoader needs only the repository, not the context.
-        Disposable disposable = Observable.create(new TextStyleLoader(repository))
-                .subscribeOn(repository.ioScheduler)
-                .observeOn(repository.mainThreadScheduler)
+        Disposable disposable = Observable.create(new TextStyleLoader(dataSource))
+                .subscribeOn(dataSource.ioScheduler)
+                .observeOn(dataSource.mainThreadScheduler)
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
@@ -39,7 +36,7 @@ public class ItemPresenterImpl extends PresenterBase<ItemView2> implements ItemP
                     public void accept(Object o) {
                         // load errors are ignored
                     }
-                }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                });
         disposables.add(disposable);
     }
 }

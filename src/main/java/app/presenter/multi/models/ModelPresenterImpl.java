@@ -3,13 +3,11 @@ package app.presenter.multi.models;
 import android.content.Context;
 
 import com.app.editor.core.mvp.PresenterBase;
-import app.loader.ResourceRepository;
 import app.loader.FontLoader;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 
 import java.util.List;
 
@@ -21,11 +19,10 @@ public class ModelPresenterImpl extends PresenterBase<ModelView> implements Mode
 
     @Override
     public void load() {
-        ResourceRepository repository = (ResourceRepository) this.dataSource;
         // The fonts come from FontLoader. Results go to showModels and errors are dropped.
-        Disposable disposable = Observable.create(new FontLoader(repository, context))
-                .subscribeOn(repository.ioScheduler)
-                .observeOn(repository.mainThreadScheduler)
+        Disposable disposable = Observable.create(new FontLoader(dataSource, context))
+                .subscribeOn(dataSource.ioScheduler)
+                .observeOn(dataSource.mainThreadScheduler)
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
@@ -39,7 +36,7 @@ public class ModelPresenterImpl extends PresenterBase<ModelView> implements Mode
                     public void accept(Object o) {
                         // load errors are ignored
                     }
-                }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                });
         disposables.add(disposable);
     }
 }

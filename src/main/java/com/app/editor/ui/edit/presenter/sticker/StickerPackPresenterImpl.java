@@ -3,13 +3,11 @@ package com.app.editor.ui.edit.presenter.sticker;
 import android.content.Context;
 
 import com.app.editor.core.mvp.PresenterBase;
-import app.loader.ResourceRepository;
 import app.loader.StickerLoader;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 
 import java.util.List;
 
@@ -21,12 +19,11 @@ public class StickerPackPresenterImpl extends PresenterBase<StickerPackView> imp
 
     @Override
     public void load() {
-        ResourceRepository repository = (ResourceRepository) this.dataSource;
         // The packs come from StickerLoader. The first callback handles results and the second
         // handles errors.
-        Disposable disposable = Observable.create(new StickerLoader(repository, context))
-                .subscribeOn(repository.ioScheduler)
-                .observeOn(repository.mainThreadScheduler)
+        Disposable disposable = Observable.create(new StickerLoader(dataSource, context))
+                .subscribeOn(dataSource.ioScheduler)
+                .observeOn(dataSource.mainThreadScheduler)
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
@@ -40,7 +37,7 @@ public class StickerPackPresenterImpl extends PresenterBase<StickerPackView> imp
                     public void accept(Object o) {
                         // load errors are ignored
                     }
-                }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                });
         disposables.add(disposable);
     }
 }
