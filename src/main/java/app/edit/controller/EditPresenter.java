@@ -3,10 +3,10 @@ package app.edit.controller;
 import android.graphics.Bitmap;
 
 import com.app.editor.core.mvp.BasePresenter;
-import app.model2.FilterHolder;
-import app.model2.IndexedItemHolder;
-import app.model2.IntHolder;
-import app.model2.TransformCommand;
+import app.model.FilterHolder;
+import app.model.IndexedItemHolder;
+import app.model.IntHolder;
+import app.model.TransformCommand;
 
 import com.norsato.heartcrownphotoeditor.ui.edit.feature.insta.InstaFragment;
 

@@ -8,10 +8,10 @@ import common.utils.AppUtils;
 
 import com.app.editor.core.mvp.PresenterBase;
 import app.model.FilterItem;
-import app.model2.FilterHolder;
-import app.model2.IndexedItemHolder;
-import app.model2.IntHolder;
-import app.model2.TransformCommand;
+import app.model.FilterHolder;
+import app.model.IndexedItemHolder;
+import app.model.IntHolder;
+import app.model.TransformCommand;
 import app.loader2.FilterBitmapSource;
 import app.loader2.SchedulerConfig;
 import app.loader2.SchedulerProvider;

@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.StoragePaths;
-import app.model2.TextStickerHolder;
+import app.model.TextStickerHolder;
 import app.base.dialog.SaveDialog;
 
 import com.app.editor.util.ImageUtils;

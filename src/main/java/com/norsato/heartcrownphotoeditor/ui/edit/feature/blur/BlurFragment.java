@@ -8,8 +8,8 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.model2.CountHolder;
-import app.model2.NoneHolder;
+import app.model.CountHolder;
+import app.model.NoneHolder;
 
 import app.photo.editor.base.fragment.BaseEventBusFragment;
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import app.model.FilterItem;
-import app.model2.IndexedItemHolder;
-import app.model2.IntHolder;
+import app.model.IndexedItemHolder;
+import app.model.IntHolder;
 import app.presenter.thumb.ThumbPresenter;
 import app.presenter.thumb.ThumbPresenterImpl;
 import app.presenter.thumb.ThumbView;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import app.model2.FilterHolder;
+import app.model.FilterHolder;
 
 import app.photo.editor.base.fragment.BaseEventBusFragment;
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.model2.StickerViewState;
+import app.model.StickerViewState;
 
 import app.base.adapter.ItemViewHolder;
 import app.base.adapter.OnItemClickListener;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.photo.editor.base.fragment.BaseEventBusFragment;
-import app.model2.StickerViewState;
+import app.model.StickerViewState;
 
 import butterknife.OnClick;
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import app.model2.TransformCommand;
+import app.model.TransformCommand;
 import app.presenter.base.ContextView;
 import app.presenter.base.ContextPresenter;
 

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import app.photo.editor.base.fragment.BaseEventBusFragment;
 
-import app.model2.ValueHolder;
+import app.model.ValueHolder;
 
 import com.norsato.heartcrownphotoeditor.R;
 

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.photo.editor.base.fragment.BaseEventBusFragment;
-import app.model2.TextAlignHolder;
+import app.model.TextAlignHolder;
 
 import butterknife.OnClick;
 

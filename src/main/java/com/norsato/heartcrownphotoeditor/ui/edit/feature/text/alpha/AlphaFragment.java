@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.widget.SeekBar;
 
 import app.photo.editor.base.fragment.BaseEventBusFragment;
-import app.model2.FloatHolder;
-import app.model2.TextStickerHolder;
+import app.model.FloatHolder;
+import app.model.TextStickerHolder;
 
 import butterknife.BindView;
 

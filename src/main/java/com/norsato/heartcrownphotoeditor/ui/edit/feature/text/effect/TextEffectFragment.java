@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import app.model.TextStyle;
-import app.model2.TargetHolder;
+import app.model.TargetHolder;
 import app.presenter.multi.items.ItemPresenter;
 import app.presenter.multi.items.ItemPresenterImpl;
 import app.presenter.multi.items.ItemView2;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import app.model.FontItem;
-import app.model2.TextStickerHolder;
-import app.model2.TypefaceStyle;
+import app.model.TextStickerHolder;
+import app.model.TypefaceStyle;
 import app.presenter.multi.models.ModelPresenter;
 import app.presenter.multi.models.ModelPresenterImpl;
 import app.presenter.multi.models.ModelView;

@@ -9,9 +9,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.photo.editor.base.fragment.BaseEventBusFragment;
-import app.model2.RotateFlipFlags;
+import app.model.RotateFlipFlags;
 import app.model.TextStyle;
-import app.model2.TextStickerHolder;
+import app.model.TextStickerHolder;
 
 import com.norsato.heartcrownphotoeditor.R;
 import com.norsato.heartcrownphotoeditor.ui.view.ItemView;

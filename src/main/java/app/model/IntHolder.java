@@ -1,4 +1,4 @@
-package app.model2;
+package app.model;
 
 /**
  * setIntensity copies value as the filter strength; 50 means no brightness change.

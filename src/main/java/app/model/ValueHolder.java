@@ -1,4 +1,4 @@
-package app.model2;
+package app.model;
 
 /**
  * Mutable box for one int; the public field may change after construction.

@@ -1,6 +1,4 @@
-package app.model2;
-
-import app.model.FilterItem;
+package app.model;
 
 /**
  * loadImage treats a null item as the original image; the no-arg constructor leaves it null.

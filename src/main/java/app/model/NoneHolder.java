@@ -1,6 +1,6 @@
-package app.model2;
+package app.model;
 
 /**
  * Has no fields; an instance carries only its type, no data.
  */
-public class EmptyHolder { }
+public class NoneHolder { }

@@ -1,4 +1,4 @@
-package app.model2;
+package app.model;
 
 /**
  * Carries an integer x and y offset together as one mutable value.

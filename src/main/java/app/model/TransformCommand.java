@@ -1,4 +1,4 @@
-package app.model2;
+package app.model;
 
 /**
  * applyTransform acts only on the first set flag: rotateLeft, rotateRight, flipHorizontal,

@@ -1,4 +1,4 @@
-package app.model2;
+package app.model;
 
 /**
  * Mutable box for one float; the public field may be changed in place.

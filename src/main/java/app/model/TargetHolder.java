@@ -1,6 +1,4 @@
-package app.model2;
-
-import app.model.TextStyle;
+package app.model;
 
 /**
  * Holds one TextStyle target; the public field may be reassigned later.

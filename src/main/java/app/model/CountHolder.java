@@ -1,4 +1,4 @@
-package app.model2;
+package app.model;
 
 /**
  * Mutable box for one int count; the public field may change at any time.
