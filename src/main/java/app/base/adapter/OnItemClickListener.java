@@ -4,5 +4,5 @@ package app.base.adapter;
  * Receives a row tap with the adapter, the row's position and its item.
  */
 public interface OnItemClickListener<T> {
-    void onItemClick(ItemViewHolder adapter, int position, T item);
+    void onItemClick(ItemAdapter adapter, int position, T item);
 }

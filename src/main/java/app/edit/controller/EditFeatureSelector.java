@@ -4,7 +4,7 @@ import common.utils.AppUtils;
 
 import androidx.fragment.app.Fragment;
 
-import app.base.adapter.ItemViewHolder;
+import app.base.adapter.ItemAdapter;
 import app.base.adapter.OnItemClickListener;
 import app.config.Feature;
 
@@ -27,7 +27,7 @@ public class EditFeatureSelector implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(ItemViewHolder holder, int position, Object object) {
+    public void onItemClick(ItemAdapter itemAdapter, int position, Object object) {
         Feature feature = (Feature) object;
 
         FeatureAdapter adapter = activity.featureAdapter;

@@ -22,7 +22,7 @@ import butterknife.BindAnim;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.base.adapter.ItemViewHolder;
+import app.base.adapter.ItemAdapter;
 import app.base.adapter.OnItemClickListener;
 import app.editor.core.base.view.BaseActivity;
 import com.app.editor.core.mvp.BasePresenter;
@@ -208,7 +208,7 @@ public class FolderActivity extends BaseActivity implements FolderView, OnItemCl
         }
     }
     @Override
-    public void onItemClick(ItemViewHolder holder, int position, Object o) {
+    public void onItemClick(ItemAdapter itemAdapter, int position, Object o) {
         // Items are image path Strings, passed on as the detail's fileName.
         showDetail(position, (String) o);
     }

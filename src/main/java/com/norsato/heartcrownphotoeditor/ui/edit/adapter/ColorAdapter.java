@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 
 import app.base.adapter.BaseViewHolder;
-import app.base.adapter.ItemViewHolder;
+import app.base.adapter.ItemAdapter;
 import app.base.adapter.OnItemClickListener;
 
 import com.norsato.heartcrownphotoeditor.R;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Shows colour swatches as ARGB ints. The swatch at selectedPosition shows the check mark.
  */
-public class ColorAdapter extends ItemViewHolder<Integer, ColorAdapter.ViewHolder> {
+public class ColorAdapter extends ItemAdapter<Integer, ColorAdapter.ViewHolder> {
 
   /**
    * Defaults to 0, so the first swatch is checked before any pick. Rows must be refreshed after

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import app.base.adapter.BaseViewHolder;
-import app.base.adapter.ItemViewHolder;
+import app.base.adapter.ItemAdapter;
 import app.base.adapter.OnItemClickListener;
 import app.model.TextStyle;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Previews each TextStyle by drawing its name with that style's colour, shadow and typeface.
  */
-public class EffectTextAdapter extends ItemViewHolder<TextStyle, EffectTextAdapter.ViewHolder> {
+public class EffectTextAdapter extends ItemAdapter<TextStyle, EffectTextAdapter.ViewHolder> {
   public EffectTextAdapter(Context context, List<TextStyle> list, OnItemClickListener onItemClickListener) {
     super(context, list, onItemClickListener);
   }

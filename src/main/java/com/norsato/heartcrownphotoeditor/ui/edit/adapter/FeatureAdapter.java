@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import app.base.adapter.BaseViewHolder;
-import app.base.adapter.ItemViewHolder;
+import app.base.adapter.ItemAdapter;
 import app.base.adapter.OnItemClickListener;
 import app.config.Feature;
 
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Lists every Feature constant in declaration order, so reordering the enum reorders the rows.
  */
-public class FeatureAdapter extends ItemViewHolder<Feature, FeatureAdapter.ViewHolder> {
+public class FeatureAdapter extends ItemAdapter<Feature, FeatureAdapter.ViewHolder> {
 
   /**
    * -1 matches no position, so no row is checked until a selection is made.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import app.base.adapter.BaseViewHolder;
-import app.base.adapter.ItemViewHolder;
+import app.base.adapter.ItemAdapter;
 import app.base.adapter.OnItemClickListener;
 import app.model.FilterItem;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Shows filter previews. An entry missing its bitmap or its name is drawn as the none tile.
  */
-public class FilterAdapter extends ItemViewHolder<FilterItem, FilterAdapter.ViewHolder> {
+public class FilterAdapter extends ItemAdapter<FilterItem, FilterAdapter.ViewHolder> {
 
   /**
    * -1 leaves every filter unchecked until one is picked.

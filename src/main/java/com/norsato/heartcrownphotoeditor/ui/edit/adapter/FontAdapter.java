@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import app.base.adapter.BaseViewHolder;
-import app.base.adapter.ItemViewHolder;
+import app.base.adapter.ItemAdapter;
 import app.base.adapter.OnItemClickListener;
 import app.model.FontItem;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Lists fonts, each drawn in its own typeface. The font at selectedPosition shows a check.
  */
-public class FontAdapter extends ItemViewHolder<FontItem, FontAdapter.ViewHolder> {
+public class FontAdapter extends ItemAdapter<FontItem, FontAdapter.ViewHolder> {
 
   /**
    * Defaults to 0, so the first font shows as checked before any choice is made.

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import app.base.adapter.BaseViewHolder;
-import app.base.adapter.ItemViewHolder;
+import app.base.adapter.ItemAdapter;
 import app.base.adapter.OnItemClickListener;
 
 import com.norsato.heartcrownphotoeditor.R;
@@ -20,7 +20,7 @@ import java.util.List;
  * Each item is a String passed with the row's ImageView to AppUtils.loadAssetImage. This adapter keeps no selection
  * state.
  */
-public class StickerItemAdapter extends ItemViewHolder<String, StickerItemAdapter.ViewHolder> {
+public class StickerItemAdapter extends ItemAdapter<String, StickerItemAdapter.ViewHolder> {
 
   public StickerItemAdapter(Context context, List<String> list, OnItemClickListener onItemClickListener) {
     super(context, list, onItemClickListener);

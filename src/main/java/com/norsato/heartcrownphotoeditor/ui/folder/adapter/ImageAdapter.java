@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import app.base.adapter.BaseViewHolder;
-import app.base.adapter.ItemViewHolder;
+import app.base.adapter.ItemAdapter;
 import app.base.adapter.OnItemClickListener;
 
 import com.norsato.heartcrownphotoeditor.R;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Grid adapter whose items are image path Strings, each shown in the holder's imPreview.
  */
-public class ImageAdapter extends ItemViewHolder {
+public class ImageAdapter extends ItemAdapter {
     public ImageAdapter(Context context, List list, OnItemClickListener onItemClickListener) {
         super(context, list, onItemClickListener);
     }

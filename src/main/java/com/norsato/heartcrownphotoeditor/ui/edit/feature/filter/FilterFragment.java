@@ -18,7 +18,7 @@ import app.presenter.thumb.ThumbPresenter;
 import app.presenter.thumb.ThumbPresenterImpl;
 import app.presenter.thumb.ThumbView;
 
-import app.base.adapter.ItemViewHolder;
+import app.base.adapter.ItemAdapter;
 import app.base.adapter.OnItemClickListener;
 import com.app.editor.core.mvp.BasePresenter;
 import app.photo.editor.base.fragment.BasePresenterFragment;
@@ -102,7 +102,7 @@ public class FilterFragment extends BasePresenterFragment implements ThumbView {
         adapter = new FilterAdapter(getContext(), mediaItems,
                 new OnItemClickListener() {
                     @Override
-                    public void onItemClick(ItemViewHolder view, int position, Object item) {
+                    public void onItemClick(ItemAdapter itemAdapter, int position, Object item) {
                         FilterItem filterItem = (FilterItem) item;
                         if (filterItem.name == null || filterItem.bitmap == null) { // item without data clears the selection
                             int idFil = adapter.selectedPosition;

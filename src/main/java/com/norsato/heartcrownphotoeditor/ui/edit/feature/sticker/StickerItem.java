@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import app.model.StickerViewState;
 
-import app.base.adapter.ItemViewHolder;
+import app.base.adapter.ItemAdapter;
 import app.base.adapter.OnItemClickListener;
 import app.photo.editor.base.fragment.BaseEventBusFragment;
 
@@ -36,7 +36,7 @@ public class StickerItem extends BaseEventBusFragment {
     public void initView() {
         StickerItemAdapter stickerItemAdapter = new StickerItemAdapter(getContext(), stickerPath, new OnItemClickListener() {
             @Override
-            public void onItemClick(ItemViewHolder holder, int position, Object item) {
+            public void onItemClick(ItemAdapter itemAdapter, int position, Object item) {
                 String path = (String) item;
                 // Every tap builds a new BitmapSticker, so tapping the same image twice sends two
                 // separate stickers.

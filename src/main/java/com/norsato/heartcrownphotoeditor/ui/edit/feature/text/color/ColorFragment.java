@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.adapter.ItemViewHolder;
+import app.base.adapter.ItemAdapter;
 import app.base.adapter.OnItemClickListener;
 import com.app.editor.core.mvp.BasePresenter;
 import app.photo.editor.base.fragment.BasePresenterFragment;
@@ -90,7 +90,7 @@ public class ColorFragment extends BasePresenterFragment implements IntView {
     public void showInts(List<Integer> list) {
         colorAdapter = new ColorAdapter(getContext(), list, new OnItemClickListener() {
             @Override
-            public void onItemClick(ItemViewHolder holder, int position, Object o) {
+            public void onItemClick(ItemAdapter itemAdapter, int position, Object o) {
                 Integer color = (Integer) o;
                 int prev = colorAdapter.selectedPosition;
                 // Tapping the already selected color skips the redraw, but the color is still sent

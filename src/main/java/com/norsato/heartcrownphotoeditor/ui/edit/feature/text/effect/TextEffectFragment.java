@@ -16,7 +16,7 @@ import app.presenter.multi.items.ItemPresenter;
 import app.presenter.multi.items.ItemPresenterImpl;
 import app.presenter.multi.items.ItemView2;
 
-import app.base.adapter.ItemViewHolder;
+import app.base.adapter.ItemAdapter;
 import app.base.adapter.OnItemClickListener;
 import com.app.editor.core.mvp.BasePresenter;
 import app.photo.editor.base.fragment.BasePresenterFragment;
@@ -69,7 +69,7 @@ public class TextEffectFragment extends BasePresenterFragment implements ItemVie
     public void showItems(List<TextStyle> items) {
         effectAdapter = new EffectTextAdapter(this.getContext(), items, new OnItemClickListener() {
             @Override
-            public void onItemClick(ItemViewHolder holder, int position, Object data) {
+            public void onItemClick(ItemAdapter itemAdapter, int position, Object data) {
                 // The adapter must pass TextStyle objects as data, or this cast throws
                 // ClassCastException.
                 TextStyle style = (TextStyle) data;

@@ -18,7 +18,7 @@ import app.presenter.multi.models.ModelPresenterImpl;
 import app.presenter.multi.models.ModelView;
 
 import app.base.adapter.OnItemClickListener;
-import app.base.adapter.ItemViewHolder;
+import app.base.adapter.ItemAdapter;
 import com.app.editor.core.mvp.BasePresenter;
 import app.photo.editor.base.fragment.BasePresenterFragment;
 
@@ -80,7 +80,7 @@ public class TextFontFragment extends BasePresenterFragment implements ModelView
     public void showModels(List<FontItem> models) {
         fontAdapter = new FontAdapter(this.getContext(), models, new OnItemClickListener() {
             @Override
-            public void onItemClick(ItemViewHolder holder, int position, Object data) {
+            public void onItemClick(ItemAdapter itemAdapter, int position, Object data) {
                 FontItem fontItem = (FontItem) data;
                 // -1 means no row is selected, so only positions other than -1 are refreshed. For
                 // example, moving from row 2 to row 5 refreshes rows 5 and 2, while a first tap

@@ -13,12 +13,12 @@ import java.util.List;
  * RecyclerView adapter over a list of items. Subclasses give the row layout, make the holder and
  * fill it; a tap on a row is reported to the listener with that row's current position and item.
  */
-public abstract class ItemViewHolder<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
+public abstract class ItemAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     public Context context;
     public List<T> items;
     public OnItemClickListener<T> listener;
 
-    public ItemViewHolder(Context context, List<T> items, OnItemClickListener<T> listener) {
+    public ItemAdapter(Context context, List<T> items, OnItemClickListener<T> listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
