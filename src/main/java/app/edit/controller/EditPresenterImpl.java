@@ -154,7 +154,7 @@ public class EditPresenterImpl extends PresenterBase<EditView> implements EditPr
     public void setTransparency(int value) {
         transparency = value;
 
-        view.setAlpha2((float) transparency / 100);
+        view.setImageAlpha((float) transparency / 100);
     }
 
     @Override

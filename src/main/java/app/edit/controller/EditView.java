@@ -29,5 +29,5 @@ public interface EditView extends MvpView {
 
 	void showOriginal();
 
-	void setAlpha2(float value);
+	void setImageAlpha(float value);
 }

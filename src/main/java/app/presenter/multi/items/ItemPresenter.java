@@ -3,8 +3,8 @@ package app.presenter.multi.items;
 import com.app.editor.core.mvp.BasePresenter;
 
 /**
- * Loads the text styles for an ItemView2.
+ * Loads the text styles for a TextStyleView.
  */
-public interface ItemPresenter extends BasePresenter<ItemView2>{
+public interface ItemPresenter extends BasePresenter<TextStyleView>{
     void load();
 }

@@ -11,9 +11,9 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public class ItemPresenterImpl extends PresenterBase<ItemView2> implements ItemPresenter {
+public class ItemPresenterImpl extends PresenterBase<TextStyleView> implements ItemPresenter {
 
-    public ItemPresenterImpl(Context context, ItemView2 view) {
+    public ItemPresenterImpl(Context context, TextStyleView view) {
         super(context,view);
     }
 

@@ -328,7 +328,7 @@ public class EditActivity extends BaseActivity implements EditView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBringhtnessEvent(IntHolder intHolder) {
+    public void onBrightnessEvent(IntHolder intHolder) {
         ((EditPresenter) presenter).setIntensity(intHolder);
     }
 
@@ -534,7 +534,7 @@ public class EditActivity extends BaseActivity implements EditView {
     }
 
     @Override
-    public void setAlpha2(float alpha) {
+    public void setImageAlpha(float alpha) {
         imageBackground.setAlpha(alpha);
         bluredView.setAlpha(alpha);
     }

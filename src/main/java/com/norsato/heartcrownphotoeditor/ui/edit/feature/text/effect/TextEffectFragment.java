@@ -14,7 +14,7 @@ import app.model.TextStyle;
 import app.model.TargetHolder;
 import app.presenter.multi.items.ItemPresenter;
 import app.presenter.multi.items.ItemPresenterImpl;
-import app.presenter.multi.items.ItemView2;
+import app.presenter.multi.items.TextStyleView;
 
 import app.base.adapter.ItemAdapter;
 import app.base.adapter.OnItemClickListener;
@@ -30,7 +30,7 @@ import java.util.List;
  * Lists text styles from the item presenter. Tapping one wraps the chosen TextStyle in a
  * TargetHolder and passes it to AppUtils.post.
  */
-public class TextEffectFragment extends BasePresenterFragment implements ItemView2 {
+public class TextEffectFragment extends BasePresenterFragment implements TextStyleView {
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Receives the text styles once they are loaded.
  */
-public interface ItemView2 extends MvpView {
+public interface TextStyleView extends MvpView {
 
     void showItems(List<TextStyle> newItems);
 
