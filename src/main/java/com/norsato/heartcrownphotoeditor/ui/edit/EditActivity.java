@@ -43,7 +43,7 @@ import app.model.IndexedItemHolder;
 import app.model.IntHolder;
 import app.model.NoneHolder;
 import app.model.PointHolder;
-import app.model.RotateFlipFlags;
+import app.model.TextStyleFlags;
 import app.model.StickerViewState;
 import app.model.TargetHolder;
 import app.model.TextAlignHolder;
@@ -195,20 +195,20 @@ public class EditActivity extends BaseActivity implements EditView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onStyleTextEvent(RotateFlipFlags instaFilterHolder) {
+    public void onStyleTextEvent(TextStyleFlags flags) {
         final StickerView currentSticker = stickerView.getCurrentSticker();
         if (currentSticker instanceof TextSticker) {
             final TextSticker textSticker = (TextSticker) currentSticker;
-            if (instaFilterHolder.rotateLeft) {
+            if (flags.bold) {
                 textSticker.style.outlined ^= true;
                 textSticker.applyStyle();
-            } else if (instaFilterHolder.flipVertical) {
+            } else if (flags.italic) {
                 textSticker.style.shadowed ^= true;
                 textSticker.applyStyle();
-            } else if (instaFilterHolder.rotateRight) {
+            } else if (flags.underline) {
                 textSticker.style.italic ^= true;
                 textSticker.applyStyle();
-            } else if (instaFilterHolder.flipHorizontal) {
+            } else if (flags.strike) {
                 textSticker.style.bold ^= true;
                 textSticker.applyStyle();
             }

@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.photo.editor.base.fragment.BaseEventBusFragment;
-import app.model.RotateFlipFlags;
 import app.model.TextStyle;
+import app.model.TextStyleFlags;
 import app.model.TextStickerHolder;
 
 import com.norsato.heartcrownphotoeditor.R;
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Four toggle buttons. Each click inverts the button's state and posts a RotateFlipFlags with the
+ * Four toggle buttons. Each click inverts the button's state and posts a TextStyleFlags with the
  * one flag that belongs to that button set.
  */
 public class StyleTextFragment extends BaseEventBusFragment {
@@ -58,19 +58,19 @@ public class StyleTextFragment extends BaseEventBusFragment {
         ItemView styleView = getActivity().findViewById(id);
         boolean isSelected = styleView.isActivated();
         styleView.setActive(!isSelected);
-        RotateFlipFlags flags = new RotateFlipFlags();
+        TextStyleFlags flags = new TextStyleFlags();
         switch (id) {
             case R.id.bold:
-                flags.rotateLeft = true;
+                flags.bold = true;
                 break;
             case R.id.italic:
-                flags.flipVertical = true;
+                flags.italic = true;
                 break;
             case R.id.underline:
-                flags.rotateRight = true;
+                flags.underline = true;
                 break;
             case R.id.strike:
-                flags.flipHorizontal = true;
+                flags.strike = true;
                 break;
         }
         AppUtils.post(flags);
