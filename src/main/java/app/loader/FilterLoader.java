@@ -38,17 +38,17 @@ public class FilterLoader implements ObservableOnSubscribe<List<FilterItem>> {
                 for (String name : filterNames) {
                     // A fresh GPUImage and curve filter for each asset keep one file's curve from
                     // carrying into the next.
-                    GPUImage magicFilterFactory = new GPUImage(context);
-                    GPUImageToneCurveFilter inputImage = new GPUImageToneCurveFilter();
+                    GPUImage gpuImage = new GPUImage(context);
+                    GPUImageToneCurveFilter curveFilter = new GPUImageToneCurveFilter();
                     String filterSrc = "filter" + File.separator + name;
 
                     try (InputStream is = this.context.getAssets().open(filterSrc)) {
-                        inputImage.setFromCurveFileInputStream(is);
-                        magicFilterFactory.setImage(this.bitmap);
-                        magicFilterFactory.setFilter(inputImage);
+                        curveFilter.setFromCurveFileInputStream(is);
+                        gpuImage.setImage(this.bitmap);
+                        gpuImage.setFilter(curveFilter);
                         // Each preview renders the whole source bitmap, so cost grows with bitmap
                         // size times the number of filter files.
-                        Bitmap bitmap = magicFilterFactory.getBitmapWithFilterApplied();
+                        Bitmap bitmap = gpuImage.getBitmapWithFilterApplied();
                         items.add(new FilterItem(filterSrc, bitmap));
                     } catch (Exception e2) {
                         // a filter that cannot be loaded is skipped

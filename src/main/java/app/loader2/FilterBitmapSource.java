@@ -46,14 +46,14 @@ public class FilterBitmapSource implements ObservableOnSubscribe<Bitmap> {
             GPUImage gpuImage = new GPUImage(context);
 
             GPUImageFilterGroup group = new GPUImageFilterGroup();
-            GPUImageToneCurveFilter lutFilter = new GPUImageToneCurveFilter();
+            GPUImageToneCurveFilter curveFilter = new GPUImageToneCurveFilter();
             GPUImageBrightnessFilter brightnessFilter = new GPUImageBrightnessFilter();
 
             // A null assetFilter skips the asset stage, leaving only the brightness step.
             if (assetFilter != null) {
                 InputStream is = context.getAssets().open(assetFilter.name);
-                lutFilter.setFromCurveFileInputStream(is);
-                group.addFilter(lutFilter);
+                curveFilter.setFromCurveFileInputStream(is);
+                group.addFilter(curveFilter);
                 is.close();
             }
 

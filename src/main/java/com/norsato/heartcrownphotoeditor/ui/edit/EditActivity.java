@@ -279,12 +279,12 @@ public class EditActivity extends BaseActivity implements EditView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFontTextEvent(TypefaceStyle fontTextListener) {
+    public void onFontTextEvent(TypefaceStyle typefaceStyle) {
         final StickerView currentSticker = stickerView.getCurrentSticker();
         if (currentSticker instanceof TextSticker) {
             final TextSticker textSticker = (TextSticker) currentSticker;
-            textSticker.style.typeface = fontTextListener.typeface;
-            textSticker.style.shadowColor = fontTextListener.style;
+            textSticker.style.typeface = typefaceStyle.typeface;
+            textSticker.style.shadowColor = typefaceStyle.style;
             textSticker.applyStyle();
             stickerView.invalidate();
         }
@@ -343,10 +343,10 @@ public class EditActivity extends BaseActivity implements EditView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventChangeSizeBlur(CountHolder filterHolder) {
+    public void onEventChangeSizeBlur(CountHolder countHolder) {
         // The new blur size is stored before the current bitmap is sent back to the presenter.
         // imageBackground must hold a BitmapDrawable, or the cast throws.
-        bluredView.blurSize = filterHolder.value;
+        bluredView.blurSize = countHolder.value;
         ((EditPresenter) presenter).setPreviewBitmap(((BitmapDrawable) imageBackground.getDrawable()).getBitmap());
     }
 
@@ -362,7 +362,7 @@ public class EditActivity extends BaseActivity implements EditView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventEditMore(EmptyHolder spEmptyHolder) {
+    public void onEventEditMore(EmptyHolder emptyHolder) {
         finish();
     }
 

@@ -23,9 +23,9 @@ public class ToolsFragment extends BasePresenterFragment implements ContextView 
 
     public static ToolsFragment newInstance() {
         Bundle args = new Bundle();
-        ToolsFragment f0 = new ToolsFragment();
-        f0.setArguments(args);
-        return f0;
+        ToolsFragment fragment = new ToolsFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

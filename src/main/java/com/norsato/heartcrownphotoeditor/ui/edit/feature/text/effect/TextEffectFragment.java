@@ -41,9 +41,9 @@ public class TextEffectFragment extends BasePresenterFragment implements TextSty
 
     public static TextEffectFragment newInstance() {
         Bundle args = new Bundle();
-        TextEffectFragment f0 = new TextEffectFragment();
-        f0.setArguments(args);
-        return f0;
+        TextEffectFragment fragment = new TextEffectFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

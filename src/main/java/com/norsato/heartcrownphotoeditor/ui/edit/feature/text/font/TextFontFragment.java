@@ -45,9 +45,9 @@ public class TextFontFragment extends BasePresenterFragment implements ModelView
 
     public static TextFontFragment newInstance() {
         Bundle args = new Bundle();
-        TextFontFragment f0 = new TextFontFragment();
-        f0.setArguments(args);
-        return f0;
+        TextFontFragment fragment = new TextFontFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -36,9 +36,9 @@ public class StyleTextFragment extends BaseEventBusFragment {
 
     public static StyleTextFragment newInstance() {
         Bundle args = new Bundle();
-        StyleTextFragment f0 = new StyleTextFragment();
-        f0.setArguments(args);
-        return f0;
+        StyleTextFragment fragment = new StyleTextFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
