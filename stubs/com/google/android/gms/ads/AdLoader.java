@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's native ad loader and its builder. No ad is served here, so every
-// request ends in the ad listener's failure callback.
+// request ends in the ad listener's failure callback and the native ad listener is never called.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -12,14 +12,10 @@ public class AdLoader {
     public static final int ERROR_CODE_NO_FILL = 3;
 
     public final Context context;
-    public final String adUnitId;
-    public final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener;
     public final AdListener adListener;
 
     public AdLoader(Builder builder) {
         this.context = builder.context;
-        this.adUnitId = builder.adUnitId;
-        this.nativeAdListener = builder.nativeAdListener;
         this.adListener = builder.adListener;
     }
 
@@ -34,8 +30,6 @@ public class AdLoader {
 
     public static class Builder {
         public final Context context;
-        public final String adUnitId;
-        public UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener;
         public AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
@@ -43,11 +37,9 @@ public class AdLoader {
                 throw new NullPointerException("context cannot be null");
             }
             this.context = context;
-            this.adUnitId = adUnitId;
         }
 
         public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
-            this.nativeAdListener = listener;
             return this;
         }
 
